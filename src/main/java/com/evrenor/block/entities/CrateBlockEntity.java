@@ -1,0 +1,29 @@
+package com.evrenor.block.entities;
+
+import com.evrenor.OverlayRenderer;
+import com.evrenor.block.entity.AbstractStorageBlockEntity;
+
+import net.minecraft.class_2338;
+import net.minecraft.class_2561;
+import net.minecraft.class_2680;
+import net.minecraft.class_2960;
+
+/**
+ * Crate storage listed in the overlay; it keeps a single item type, set once in the constructor
+ * from storedItemId.
+ */
+public class CrateBlockEntity extends AbstractStorageBlockEntity implements OverlayRenderer.DisplayableStorage {
+    public CrateBlockEntity(class_2338 pos, class_2680 state, String storedItemId) {
+        super(ModBlockEntities.CRATE_BLOCK_ENTITY, pos, state);
+        setStoredItem(new class_2960(storedItemId));
+    }
+
+    // Max storage is 256 items
+    @Override
+    public int getMaxCount() { return 256; }
+
+    /** Name of this storage in the overlay. */
+    public class_2561 getDisplayName() {
+        return class_2561.method_43470("Crate");
+    }
+}
