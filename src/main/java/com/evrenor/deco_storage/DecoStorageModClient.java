@@ -1,20 +1,26 @@
 package com.evrenor.deco_storage;
 
-import com.evrenor.screen.ModScreenHandlers;
-import com.evrenor.screen.StorageCrafterScreen;
-import com.evrenor.screen.StorageExtractorScreen;
+import com.evrenor.deco_storage.screen.ModMenuTypes;
+import com.evrenor.deco_storage.screen.StorageCrafterScreen;
+import com.evrenor.deco_storage.screen.StorageExtractorScreen;
 
-import net.fabricmc.api.ClientModInitializer;
-import net.minecraft.class_3929;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 
 /**
- * Client entry point. It pairs each screen handler type with its screen so the crafter and
+ * Client entry point. It pairs each menu type with its screen so the crafter and
  * extractor menus can open.
  */
-public class DecoStorageModClient implements ClientModInitializer {
-	@Override
-	public void onInitializeClient() {
-		class_3929.method_17542(ModScreenHandlers.STORAGE_CRAFTER_SCREEN_HANDLER, StorageCrafterScreen::new);
-		class_3929.method_17542(ModScreenHandlers.STORAGE_EXTRACTOR_SCREEN_HANDLER, StorageExtractorScreen::new);
+@Mod(value = "deco_storage", dist = Dist.CLIENT)
+public class DecoStorageModClient {
+	public DecoStorageModClient(IEventBus modEventBus) {
+		modEventBus.addListener(DecoStorageModClient::registerScreens);
+	}
+
+	private static void registerScreens(RegisterMenuScreensEvent event) {
+		event.register(ModMenuTypes.STORAGE_CRAFTER_GUI.get(), StorageCrafterScreen::new);
+		event.register(ModMenuTypes.STORAGE_EXTRACTOR_GUI.get(), StorageExtractorScreen::new);
 	}
 }

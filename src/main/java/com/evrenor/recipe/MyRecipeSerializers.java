@@ -1,5 +1,8 @@
 package com.evrenor.recipe;
 
+import com.evrenor.deco_storage.recipe.StorageCrafterRecipe;
+import com.evrenor.deco_storage.recipe.StorageCrafterRecipeSerializer;
+
 import java.util.function.Supplier;
 
 import net.minecraft.core.registries.Registries;

@@ -1,5 +1,7 @@
 package com.evrenor.recipe;
 
+import com.evrenor.deco_storage.recipe.StorageCrafterRecipe;
+
 import java.util.function.Supplier;
 
 import net.minecraft.core.registries.Registries;

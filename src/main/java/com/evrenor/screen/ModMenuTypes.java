@@ -1,5 +1,7 @@
 package com.evrenor.screen;
 
+import com.evrenor.deco_storage.screen.StorageCrafterMenu;
+
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.inventory.MenuType;
 import net.neoforged.bus.api.IEventBus;

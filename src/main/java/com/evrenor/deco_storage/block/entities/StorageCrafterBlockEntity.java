@@ -1,12 +1,16 @@
 package com.evrenor.deco_storage.block.entities;
 
+import com.evrenor.deco_storage.recipe.MyRecipeTypes;
+import com.evrenor.deco_storage.recipe.StorageCrafterInput;
 import com.evrenor.deco_storage.recipe.StorageCrafterRecipe;
 import com.evrenor.deco_storage.screen.StorageCrafterMenu;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Optional;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.Containers;
@@ -17,16 +21,12 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.SimpleContainerData;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.common.capabilities.Capability;
-import net.minecraftforge.common.capabilities.ForgeCapabilities;
-import net.minecraftforge.common.util.LazyOptional;
-import net.minecraftforge.items.IItemHandler;
-import net.minecraftforge.items.ItemStackHandler;
+import net.neoforged.neoforge.items.ItemStackHandler;
 
-import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
@@ -54,7 +54,7 @@ public class StorageCrafterBlockEntity extends BlockEntity implements MenuProvid
                     updateCraftingResult();
                 } else if (slot == 10) {
                     ItemStack outputSlot = this.getStackInSlot(10);
-                    int currentOutputCount = outputSlot.m_41613_();
+                    int currentOutputCount = outputSlot.getCount();
 
                     // Output was taken from a valid craft: consume the ingredients
                     if (isCraftingValid && currentOutputCount < lastOutputCount && lastOutputCount > 0) {
@@ -67,36 +67,19 @@ public class StorageCrafterBlockEntity extends BlockEntity implements MenuProvid
                     // taken.
                     lastOutputCount = currentOutputCount;
                 }
-                m_6596_();
+                setChanged();
             } finally {
                 isUpdating = false;
             }
         }
     };
-    private LazyOptional<IItemHandler> lazyItemHandler = LazyOptional.empty();
 
     public StorageCrafterBlockEntity(BlockPos pPos, BlockState pBlockState) {
-        super(ModBlockEntities.STORAGE_CRAFTER_BLOCK_ENTITY.get(), pPos, pBlockState);
+        super(ModBlockEntities.STORAGE_CRAFTING_TABLE.get(), pPos, pBlockState);
     }
 
-    @Override
-    public @NotNull <T> LazyOptional<T> getCapability(@NotNull Capability<T> cap, @Nullable Direction side) {
-        if (cap == ForgeCapabilities.ITEM_HANDLER) {
-            return lazyItemHandler.cast();
-        }
-        return super.getCapability(cap, side);
-    }
-
-    @Override
-    public void onLoad() {
-        super.onLoad();
-        lazyItemHandler = LazyOptional.of(() -> itemHandler);
-    }
-
-    @Override
-    public void invalidateCaps() {
-        super.invalidateCaps();
-        lazyItemHandler.invalidate();
+    public ItemStackHandler getItemHandler() {
+        return itemHandler;
     }
 
     public void drops() {
@@ -106,36 +89,36 @@ public class StorageCrafterBlockEntity extends BlockEntity implements MenuProvid
         for (int i = 0; i < itemHandler.getSlots(); i++) {
             // Skip output slot in drops
             if (i != 10) {
-                inventory.m_6836_(i, itemHandler.getStackInSlot(i));
+                inventory.setItem(i, itemHandler.getStackInSlot(i));
             }
         }
-        Containers.m_19002_(this.f_58857_, this.f_58858_, inventory);
+        Containers.dropContents(this.level, this.worldPosition, inventory);
     }
 
     @Override
-    public Component m_5446_() {
-        return Component.m_237115_("block.tutorialmod.gem_polishing_station");
+    public Component getDisplayName() {
+        return Component.translatable("block.deco_storage.storage_crafter");
     }
 
     @Nullable
     @Override
-    public AbstractContainerMenu m_7208_(int pContainerId, Inventory pPlayerInventory, Player pPlayer) {
+    public AbstractContainerMenu createMenu(int pContainerId, Inventory pPlayerInventory, Player pPlayer) {
         // The menu gets its own two-value data, not linked to any field of this entity.
         return new StorageCrafterMenu(pContainerId, pPlayerInventory, this, new SimpleContainerData(2));
     }
 
     @Override
-    protected void m_183515_(CompoundTag pTag) {
-        pTag.m_128365_("inventory", itemHandler.serializeNBT());
-        super.m_183515_(pTag);
+    protected void saveAdditional(CompoundTag pTag, HolderLookup.Provider registries) {
+        pTag.put("inventory", itemHandler.serializeNBT(registries));
+        super.saveAdditional(pTag, registries);
     }
 
     @Override
-    public void m_142466_(CompoundTag pTag) {
-        super.m_142466_(pTag);
+    protected void loadAdditional(CompoundTag pTag, HolderLookup.Provider registries) {
+        super.loadAdditional(pTag, registries);
         // A tag without an "inventory" entry leaves the current slots unchanged.
-        if (pTag.m_128441_("inventory")) {
-            itemHandler.deserializeNBT(pTag.m_128469_("inventory"));
+        if (pTag.contains("inventory")) {
+            itemHandler.deserializeNBT(registries, pTag.getCompound("inventory"));
         }
     }
 
@@ -145,36 +128,36 @@ public class StorageCrafterBlockEntity extends BlockEntity implements MenuProvid
         try {
             isUpdating = true;
 
-            // All 11 slots, output included, are copied into a throwaway container used only for
+            // Grid slots 0-8 and input slot 9 are copied into a throwaway input used only for
             // recipe matching.
-            SimpleContainer simpleContainer = new SimpleContainer(11);
-            for (int i = 0; i < 11; i++) {
-                simpleContainer.m_6836_(i, itemHandler.getStackInSlot(i));
+            List<ItemStack> grid = new ArrayList<>();
+            for (int i = 0; i < 9; i++) {
+                grid.add(itemHandler.getStackInSlot(i));
             }
 
-            Optional<StorageCrafterRecipe> recipe = f_58857_.m_7465_()
-                    .m_44015_(StorageCrafterRecipe.Type.INSTANCE, simpleContainer, f_58857_);
+            Optional<RecipeHolder<StorageCrafterRecipe>> recipe = level.getRecipeManager()
+                    .getRecipeFor(MyRecipeTypes.STORAGE_CRAFTER.get(), new StorageCrafterInput(itemHandler.getStackInSlot(9), grid), level);
 
             ItemStack currentOutput = itemHandler.getStackInSlot(10);
 
             if (recipe.isPresent()) {
-                ItemStack result = recipe.get().m_8043_(f_58857_.m_9598_());
+                ItemStack result = recipe.get().value().getResultItem(level.registryAccess());
 
                 // Only update output slot if it's empty or contains same item with space
-                if (currentOutput.m_41619_() ||
-                        (ItemStack.m_150942_(currentOutput, result) &&
-                                currentOutput.m_41613_() < result.m_41741_())) {
-                    itemHandler.setStackInSlot(10, result.m_41777_());
+                if (currentOutput.isEmpty() ||
+                        (ItemStack.isSameItemSameComponents(currentOutput, result) &&
+                                currentOutput.getCount() < result.getMaxStackSize())) {
+                    itemHandler.setStackInSlot(10, result.copy());
                     // This count becomes the baseline that a later drop in the slot 10 count is
                     // compared against.
-                    lastOutputCount = result.m_41613_();
+                    lastOutputCount = result.getCount();
                     isCraftingValid = true;
                 }
             } else {
                 // With no matching recipe any leftover result is cleared, so nothing can be taken
                 // without ingredients.
-                if (!currentOutput.m_41619_()) {
-                    itemHandler.setStackInSlot(10, ItemStack.f_41583_);
+                if (!currentOutput.isEmpty()) {
+                    itemHandler.setStackInSlot(10, ItemStack.EMPTY);
                 }
                 isCraftingValid = false;
             }
@@ -185,7 +168,7 @@ public class StorageCrafterBlockEntity extends BlockEntity implements MenuProvid
 
     public static void tick(Level level, BlockPos pos, BlockState state, StorageCrafterBlockEntity entity) {
         // The recipe is re-checked every tick on the server side only.
-        if (!level.f_46443_) {
+        if (!level.isClientSide) {
             entity.updateCraftingResult();
         }
     }
@@ -200,20 +183,20 @@ public class StorageCrafterBlockEntity extends BlockEntity implements MenuProvid
         // Consume items from crafting slots
         for (int i = 0; i < 9; i++) {
             ItemStack stack = itemHandler.getStackInSlot(i);
-            if (!stack.m_41619_()) {
-                stack.m_41774_(1);
-                if (stack.m_41619_()) {
-                    itemHandler.setStackInSlot(i, ItemStack.f_41583_);
+            if (!stack.isEmpty()) {
+                stack.shrink(1);
+                if (stack.isEmpty()) {
+                    itemHandler.setStackInSlot(i, ItemStack.EMPTY);
                 }
             }
         }
 
         // Consume item from input slot if present
         ItemStack inputSlot = itemHandler.getStackInSlot(9);
-        if (!inputSlot.m_41619_()) {
-            inputSlot.m_41774_(1);
-            if (inputSlot.m_41619_()) {
-                itemHandler.setStackInSlot(9, ItemStack.f_41583_);
+        if (!inputSlot.isEmpty()) {
+            inputSlot.shrink(1);
+            if (inputSlot.isEmpty()) {
+                itemHandler.setStackInSlot(9, ItemStack.EMPTY);
             }
         }
     }

@@ -72,9 +72,10 @@ public class StorageExtractorBlockEntity extends BlockEntity implements MenuProv
 	public StorageExtractorBlockEntity(BlockPos pPos, BlockState pBlockState)
 	{
 		super(ModBlockEntities.STORAGE_EXTRACTOR_BLOCK_ENTITY.get(), pPos, pBlockState);
-		// Two data values are shared with StorageExtractorMenu. This class writes only index 0,
-		// the current progress.
+		// Two data values are shared with StorageExtractorMenu: index 0 is the current progress
+		// and index 1 is maxProgress.
 		this.data = new SimpleContainerData(2);
+		this.data.set(1, maxProgress);
 	}
 
 	@Override

@@ -13,10 +13,10 @@ import mezz.jei.api.registration.IGuiHandlerRegistration;
 import mezz.jei.api.registration.IRecipeCategoryRegistration;
 import mezz.jei.api.registration.IRecipeRegistration;
 
-import net.minecraft.client.Minecraft;
+import com.evrenor.deco_storage.recipe.MyRecipeTypes;
+
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.crafting.RecipeManager;
-import net.minecraftforge.fml.ModList;
+import net.neoforged.fml.ModList;
 
 /**
  * The annotation is how JEI finds this plugin.
@@ -27,7 +27,7 @@ public class JEIPlugin implements IModPlugin {
     @Override
     public ResourceLocation getPluginUid() {
         // This id must be unique among JEI plugins.
-        return new ResourceLocation("deco_storage", "jei_plugin");
+        return ResourceLocation.fromNamespaceAndPath("deco_storage", "jei_plugin");
     }
 
     @Override
@@ -48,15 +48,14 @@ public class JEIPlugin implements IModPlugin {
     public void registerRecipes(IRecipeRegistration registration) {
         if (!isJEILoaded()) return;
 
-        // Recipes are read from the client level's recipe manager, so a client level must exist
-        // when JEI registers recipes.
-        RecipeManager recipeManager = Minecraft.m_91087_().f_91073_.m_7465_();
+        // Recipes are read from the integrated server's recipe manager, so none are registered
+        // without one.
 
         // Get all Crafter recipes
-        List<StorageCrafterRecipe> crafterRecipes = recipeManager.m_44013_(StorageCrafterRecipe.Type.INSTANCE);
+        List<StorageCrafterRecipe> crafterRecipes = ClientRecipeLookup.getRecipeValues(MyRecipeTypes.STORAGE_CRAFTER.get(), StorageCrafterRecipe.class);
 
         // Get all Extractor recipes
-        List<StorageExtractorRecipe> extractorRecipes = recipeManager.m_44013_(StorageExtractorRecipe.Type.INSTANCE);
+        List<StorageExtractorRecipe> extractorRecipes = ClientRecipeLookup.getRecipeValues(MyRecipeTypes.STORAGE_EXTRACTOR.get(), StorageExtractorRecipe.class);
 
         // Register them
         registration.addRecipes(StorageCrafterRecipeCategory.STORAGE_CRAFTER_RECIPE_TYPE, crafterRecipes);

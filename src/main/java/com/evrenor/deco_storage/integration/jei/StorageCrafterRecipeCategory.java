@@ -22,8 +22,8 @@ import org.jetbrains.annotations.Nullable;
 
 public class StorageCrafterRecipeCategory implements IRecipeCategory<StorageCrafterRecipe> {
 
-    public static final ResourceLocation UID = new ResourceLocation("deco_storage", "storage_crafter");
-    public static final ResourceLocation TEXTURE = new ResourceLocation("deco_storage", "textures/gui/storage_crafter.png");
+    public static final ResourceLocation UID = ResourceLocation.fromNamespaceAndPath("deco_storage", "storage_crafter");
+    public static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("deco_storage", "textures/gui/storage_crafter.png");
     /**
      * JEIPlugin uses this constant for the recipe list and the click area, so both stay tied to
      * this category.
@@ -49,7 +49,7 @@ public class StorageCrafterRecipeCategory implements IRecipeCategory<StorageCraf
 
     @Override
     public Component getTitle() {
-        return Component.m_237115_("gui.deco_storage.storage_crafter");
+        return Component.translatable("gui.deco_storage.storage_crafter");
     }
 
     @Override

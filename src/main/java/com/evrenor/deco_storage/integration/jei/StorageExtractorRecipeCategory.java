@@ -20,8 +20,8 @@ import org.jetbrains.annotations.Nullable;
 
 public class StorageExtractorRecipeCategory implements IRecipeCategory<StorageExtractorRecipe> {
 
-    public static final ResourceLocation UID = new ResourceLocation("deco_storage", "storage_extractor");
-    public static final ResourceLocation TEXTURE = new ResourceLocation("deco_storage", "textures/gui/storage_extractor.png");
+    public static final ResourceLocation UID = ResourceLocation.fromNamespaceAndPath("deco_storage", "storage_extractor");
+    public static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("deco_storage", "textures/gui/storage_extractor.png");
     public static final RecipeType<StorageExtractorRecipe> STORAGE_EXTRACTOR_RECIPE_TYPE =
             new RecipeType<>(UID, StorageExtractorRecipe.class);
 
@@ -42,7 +42,7 @@ public class StorageExtractorRecipeCategory implements IRecipeCategory<StorageEx
 
     @Override
     public Component getTitle() {
-        return Component.m_237115_("gui.deco_storage.storage_extractor");
+        return Component.translatable("gui.deco_storage.storage_extractor");
     }
 
     @Override
@@ -58,14 +58,14 @@ public class StorageExtractorRecipeCategory implements IRecipeCategory<StorageEx
     @Override
     public void setRecipe(IRecipeLayoutBuilder builder, StorageExtractorRecipe recipe, IFocusGroup focuses) {
         // Safety check to avoid crashing if recipe is empty
-        if (recipe.m_7527_().isEmpty()) {
-            System.err.println("JEI Recipe Error: Recipe " + recipe.m_6423_() + " has no ingredients!");
+        if (recipe.getIngredients().isEmpty()) {
+            System.err.println("JEI Recipe Error: Recipe " + recipe + " has no ingredients!");
             return;
         }
 
         // 1. Input Slot
         builder.addSlot(RecipeIngredientRole.INPUT, 80, 11)
-                .addIngredients(recipe.m_7527_().get(0));
+                .addIngredients(recipe.getIngredients().get(0));
 
         // 2. Output 1 Slot
         builder.addSlot(RecipeIngredientRole.OUTPUT, 80, 59)
@@ -85,7 +85,7 @@ public class StorageExtractorRecipeCategory implements IRecipeCategory<StorageEx
                         // Percent is truncated, not rounded: 0.25 shows "Chance: 25%", and 0.125
                         // shows 12%.
                         float chance = bonusChance * 100f;
-                        tooltip.add(Component.m_237113_("Chance: " + (int) chance + "%"));
+                        tooltip.add(Component.literal("Chance: " + (int) chance + "%"));
                     });
         }
     }

@@ -1,0 +1,125 @@
+// Stand-in for Minecraft's Registry: id <-> value mapping of one kind of game object.
+package net.minecraft.core;
+
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.DataResult;
+
+import java.util.Map;
+import java.util.Optional;
+import java.util.Set;
+import java.util.stream.Stream;
+import java.util.stream.StreamSupport;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
+
+public interface Registry<T> extends Iterable<T> {
+    ResourceKey<? extends Registry<T>> key();
+
+    @Nullable
+    T get(@Nullable ResourceLocation name);
+
+    @Nullable
+    T get(@Nullable ResourceKey<T> key);
+
+    @Nullable
+    ResourceLocation getKey(T value);
+
+    Optional<ResourceKey<T>> getResourceKey(T value);
+
+    /** Numeric id in registration order, -1 when absent. */
+    int getId(@Nullable T value);
+
+    @Nullable
+    T byId(int id);
+
+    int size();
+
+    boolean containsKey(ResourceLocation name);
+
+    boolean containsKey(ResourceKey<T> key);
+
+    Set<ResourceLocation> keySet();
+
+    Set<ResourceKey<T>> registryKeySet();
+
+    Set<Map.Entry<ResourceKey<T>, T>> entrySet();
+
+    Optional<Holder.Reference<T>> getHolder(ResourceKey<T> key);
+
+    Optional<Holder.Reference<T>> getHolder(ResourceLocation name);
+
+    Holder<T> wrapAsHolder(T value);
+
+    Stream<Holder.Reference<T>> holders();
+
+    /** Makes the holder a value carries from construction on; registering the value binds its key. */
+    Holder.Reference<T> createIntrusiveHolder(T value);
+
+    Iterable<Holder<T>> getTagOrEmpty(TagKey<T> tag);
+
+    HolderLookup.RegistryLookup<T> asLookup();
+
+    /** No registration afterwards. */
+    Registry<T> freeze();
+
+    default Optional<T> getOptional(@Nullable ResourceLocation name) {
+        return Optional.ofNullable(get(name));
+    }
+
+    default Optional<T> getOptional(@Nullable ResourceKey<T> key) {
+        return Optional.ofNullable(get(key));
+    }
+
+    default T getOrThrow(ResourceKey<T> key) {
+        T value = get(key);
+        if (value == null) {
+            throw new IllegalStateException("Missing key in " + key() + ": " + key);
+        }
+        return value;
+    }
+
+    default Holder.Reference<T> getHolderOrThrow(ResourceKey<T> key) {
+        return getHolder(key).orElseThrow(() -> new IllegalStateException("Missing key in " + key() + ": " + key));
+    }
+
+    default Stream<T> stream() {
+        return StreamSupport.stream(spliterator(), false);
+    }
+
+    /** Writes the element id; reads an id that must be registered. */
+    default Codec<T> byNameCodec() {
+        return ResourceLocation.CODEC.flatXmap(
+                name -> getOptional(name).map(DataResult::success)
+                        .orElseGet(() -> DataResult.error(() -> "Unknown registry key in " + key() + ": " + name)),
+                value -> getResourceKey(value).map(key -> DataResult.success(key.location()))
+                        .orElseGet(() -> DataResult.error(() -> "Unknown registry element in " + key() + ": " + value)));
+    }
+
+    default Codec<Holder<T>> holderByNameCodec() {
+        return ResourceLocation.CODEC.flatXmap(
+                name -> getHolder(name).<DataResult<Holder<T>>>map(DataResult::success)
+                        .orElseGet(() -> DataResult.error(() -> "Unknown registry key in " + key() + ": " + name)),
+                holder -> holder.unwrapKey().filter(key -> key.isFor(key())).map(key -> DataResult.success(key.location()))
+                        .orElseGet(() -> DataResult.error(() -> "Unknown registry element in " + key() + ": " + holder)));
+    }
+
+    static <T> T register(Registry<? super T> registry, String name, T value) {
+        return register(registry, ResourceLocation.withDefaultNamespace(name), value);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T register(Registry<? super T> registry, ResourceLocation name, T value) {
+        ((MappedRegistry<Object>) registry).register(ResourceKey.create((ResourceKey<Registry<Object>>) registry.key(), name), value);
+        return value;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <V, T extends V> T register(Registry<V> registry, ResourceKey<V> key, T value) {
+        ((MappedRegistry<V>) registry).register(key, value);
+        return value;
+    }
+}

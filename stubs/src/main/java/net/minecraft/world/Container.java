@@ -1,0 +1,42 @@
+// Stand-in for Minecraft's Container: a fixed number of item stack slots.
+package net.minecraft.world;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public interface Container {
+    int DEFAULT_MAX_STACK_SIZE = 99;
+
+    int getContainerSize();
+
+    boolean isEmpty();
+
+    ItemStack getItem(int slot);
+
+    /** Takes up to count items out of the slot and returns them. */
+    ItemStack removeItem(int slot, int count);
+
+    /** Empties the slot and returns what was in it. */
+    ItemStack removeItemNoUpdate(int slot);
+
+    void setItem(int slot, ItemStack stack);
+
+    default int getMaxStackSize() {
+        return DEFAULT_MAX_STACK_SIZE;
+    }
+
+    default int getMaxStackSize(ItemStack stack) {
+        return Math.min(getMaxStackSize(), stack.getMaxStackSize());
+    }
+
+    void setChanged();
+
+    boolean stillValid(Player player);
+
+    default boolean canPlaceItem(int slot, ItemStack stack) {
+        return true;
+    }
+
+    /** From the real Clearable interface: empties every slot. */
+    void clearContent();
+}

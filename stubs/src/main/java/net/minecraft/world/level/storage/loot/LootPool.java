@@ -1,0 +1,37 @@
+// Stand-in for Minecraft's LootPool: a named pool with its roll count and entries.
+package net.minecraft.world.level.storage.loot;
+
+import java.util.List;
+
+import net.minecraft.world.level.storage.loot.entries.LootPoolEntryContainer;
+
+import org.jetbrains.annotations.Nullable;
+
+public class LootPool {
+    @Nullable
+    private final String name;
+    private final float rolls;
+    private final List<LootPoolEntryContainer> entries;
+
+    /** Stand-in constructor: rolls is the constant roll count of the pool. */
+    public LootPool(@Nullable String name, float rolls, List<LootPoolEntryContainer> entries) {
+        this.name = name;
+        this.rolls = rolls;
+        this.entries = List.copyOf(entries);
+    }
+
+    @Nullable
+    public String getName() {
+        return name;
+    }
+
+    /** Stand-in accessor: the constant roll count. */
+    public float standinRolls() {
+        return rolls;
+    }
+
+    /** Stand-in accessor: the entries, in order. */
+    public List<LootPoolEntryContainer> standinEntries() {
+        return entries;
+    }
+}
