@@ -1,30 +1,28 @@
 /*
- * Defines the empty barrel: a decorative block with no block entity whose only state property,
- * FACING, follows the placer and turns with rotate and mirror. Its outline is the full block.
+ * Defines the empty barrel: a decorative block with no block entity that faces the placer and
+ * turns with rotate and mirror as the empty hanger does. Its outline is the full block.
  */
 package com.evrenor.deco_storage.block.blockbases;
 
 import com.mojang.serialization.MapCodec;
 
-import net.minecraft.core.Direction;
-import net.minecraft.world.item.context.BlockPlaceContext;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
-import net.minecraft.world.level.block.Mirror;
-import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.Shapes;
+import net.minecraft.world.phys.shapes.VoxelShape;
 
 /**
  * Empty barrel block with one state property, FACING, which defaults to NORTH.
  */
-public class EmptyBarrelBlockBase extends HorizontalDirectionalBlock
+public class EmptyBarrelBlockBase extends EmptyHangerBlockBase
 {
     public EmptyBarrelBlockBase(BlockBehaviour.Properties settings)
     {
         super(settings);
-        registerDefaultState(getStateDefinition().any().setValue(FACING, Direction.NORTH));
     }
 
     @Override
@@ -34,27 +32,8 @@ public class EmptyBarrelBlockBase extends HorizontalDirectionalBlock
     }
 
     @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder)
+    public VoxelShape getShape(BlockState state, BlockGetter world, BlockPos bp, CollisionContext context)
     {
-        builder.add(FACING);
-    }
-
-    @Override
-    public BlockState getStateForPlacement(BlockPlaceContext ctx)
-    {
-        // Stores the opposite of the placer's horizontal direction, so the front faces the placer.
-        return defaultBlockState().setValue(FACING, ctx.getHorizontalDirection().getOpposite());
-    }
-
-    @Override
-    public BlockState rotate(BlockState state, Rotation rotation)
-    {
-        return state.setValue(FACING, rotation.rotate(state.getValue(FACING)));
-    }
-
-    @Override
-    public BlockState mirror(BlockState state, Mirror mirror)
-    {
-        return state.rotate(mirror.getRotation(state.getValue(FACING)));
+        return Shapes.block();
     }
 }
