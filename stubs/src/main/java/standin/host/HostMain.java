@@ -5,9 +5,15 @@ import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Map;
 
+import mezz.jei.api.recipe.category.IRecipeCategory;
+
+import net.minecraft.client.server.IntegratedServer;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.contents.TranslatableContents;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.flag.FeatureFlagSet;
+import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.neoforged.fml.ModList;
 
@@ -33,7 +39,7 @@ public final class HostMain {
         if (args.length > 0) {
             throw new IllegalArgumentException("Unknown arguments " + Arrays.toString(args) + "; use none or: data [outDir]");
         }
-        host.startServer();
+        IntegratedServer server = host.startServer();
         System.out.println("Registered by " + MOD_ID + ":");
         print("blocks", BuiltInRegistries.BLOCK);
         print("items", BuiltInRegistries.ITEM);
@@ -42,6 +48,10 @@ public final class HostMain {
         print("recipe types", BuiltInRegistries.RECIPE_TYPE);
         print("recipe serializers", BuiltInRegistries.RECIPE_SERIALIZER);
         print("creative tabs", BuiltInRegistries.CREATIVE_MODE_TAB);
+        // As the client does when a player opens the creative inventory.
+        CreativeModeTab tab = BuiltInRegistries.CREATIVE_MODE_TAB.get(ResourceLocation.fromNamespaceAndPath(MOD_ID, "mod_tab"));
+        tab.buildContents(new CreativeModeTab.ItemDisplayParameters(FeatureFlagSet.of(), false, server.registryAccess()));
+        System.out.println("  entries of " + MOD_ID + ":mod_tab: " + tab.getDisplayItems().size());
         System.out.println("Loaded:");
         System.out.println("  recipes: " + host.level().getRecipeManager().getRecipes().size());
         for (RecipeHolder<?> recipe : host.level().getRecipeManager().getRecipes()) {
@@ -50,6 +60,22 @@ public final class HostMain {
         System.out.println("  loot tables: " + host.lootTables().size());
         for (Map.Entry<ResourceLocation, ?> table : host.lootTables().entrySet()) {
             System.out.println("    " + table.getKey());
+        }
+        // As JEI does on a client once the world is loaded.
+        if (ModList.get().isLoaded("jei")) {
+            JeiHost jei = JeiHost.run();
+            System.out.println("JEI categories: " + jei.categories().size());
+            for (IRecipeCategory<?> category : jei.categories()) {
+                String title = category.getTitle().getContents() instanceof TranslatableContents translatable
+                        ? translatable.getKey() : category.getTitle().getString();
+                System.out.println("  " + category.getRecipeType().getUid() + " (title " + title + "): "
+                        + jei.recipes(category.getRecipeType()).size() + " recipe(s)");
+            }
+            System.out.println("JEI click areas: " + jei.clickAreas().size());
+            for (JeiHost.ClickArea area : jei.clickAreas()) {
+                System.out.println("  " + area.screenClass().getName() + " at " + area.x() + "," + area.y() + " size "
+                        + area.width() + "x" + area.height() + " -> " + area.types().stream().map(type -> type.getUid().toString()).toList());
+            }
         }
     }
 
