@@ -34,7 +34,6 @@ public enum ChatFormatting implements StringRepresentable {
     private final String name;
     private final char code;
     private final boolean isFormat;
-    private final int id;
     @Nullable
     private final Integer color;
 
@@ -50,20 +49,7 @@ public enum ChatFormatting implements StringRepresentable {
         this.name = name;
         this.code = code;
         this.isFormat = isFormat;
-        this.id = id;
         this.color = color;
-    }
-
-    public char getChar() {
-        return code;
-    }
-
-    public int getId() {
-        return id;
-    }
-
-    public boolean isFormat() {
-        return isFormat;
     }
 
     public boolean isColor() {
@@ -82,16 +68,6 @@ public enum ChatFormatting implements StringRepresentable {
     @Override
     public String getSerializedName() {
         return name;
-    }
-
-    @Nullable
-    public static ChatFormatting getByName(@Nullable String name) {
-        for (ChatFormatting formatting : values()) {
-            if (formatting.name.equals(name)) {
-                return formatting;
-            }
-        }
-        return null;
     }
 
     @Override

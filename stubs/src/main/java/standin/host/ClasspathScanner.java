@@ -61,10 +61,6 @@ final class ClasspathScanner {
         return roots;
     }
 
-    Path root() {
-        return root;
-    }
-
     /** Mod ids declared in the root's mods file (modId = "..."). */
     List<String> declaredModIds() {
         byte[] toml = read(MODS_TOML);

@@ -32,9 +32,6 @@ final class DataLoader {
     private static final Pattern RECIPE = Pattern.compile("data/([^/]+)/recipe/(.+)\\.json");
     private static final Pattern LOOT_TABLE = Pattern.compile("data/([^/]+)/loot_table/(.+)\\.json");
 
-    private DataLoader() {
-    }
-
     /** Every data/<ns>/recipe/**.json of the roots, decoded by the codec of the serializer its "type" names; bad files go to stderr and are skipped. */
     static List<RecipeHolder<?>> recipes(List<ClasspathScanner> roots) {
         List<RecipeHolder<?>> recipes = new ArrayList<>();

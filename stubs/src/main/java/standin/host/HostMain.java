@@ -20,9 +20,6 @@ import net.neoforged.fml.ModList;
 public final class HostMain {
     private static final String MOD_ID = "deco_storage";
 
-    private HostMain() {
-    }
-
     /** No arguments: start and print counts. "data [outDir]": start and run the data providers into outDir (default src/generated/resources). */
     public static void main(String[] args) {
         String mods = System.getProperty("host.mods", "");

@@ -86,11 +86,6 @@ public final class JeiHost {
                 }
                 host.recipes.computeIfAbsent(recipeType, type -> new ArrayList<>()).addAll(list);
             }
-
-            @Override
-            public IJeiHelpers getJeiHelpers() {
-                return host.helpers;
-            }
         };
         IGuiHandlerRegistration guiRegistration = new IGuiHandlerRegistration() {
             @Override

@@ -4,9 +4,6 @@ package com.evrenor.decorative_core;
 import net.minecraft.network.chat.Component;
 
 public final class OverlayRenderer {
-    private OverlayRenderer() {
-    }
-
     /** A storage that an overlay can describe: its limit and its name. */
     public interface DisplayableStorage {
         int getMaxCount();

@@ -5,45 +5,14 @@ import com.mojang.serialization.codecs.PrimitiveCodec;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Optional;
 import java.util.function.Function;
-import java.util.function.Supplier;
 
 public interface Codec<A> extends Encoder<A>, Decoder<A> {
-
-    PrimitiveCodec<Boolean> BOOL = new PrimitiveCodec<>() {
-        @Override
-        public <T> DataResult<Boolean> read(DynamicOps<T> ops, T input) {
-            return ops.getBooleanValue(input);
-        }
-
-        @Override
-        public <T> T write(DynamicOps<T> ops, Boolean value) {
-            return ops.createBoolean(value);
-        }
-    };
 
     PrimitiveCodec<Integer> INT = new PrimitiveCodec<>() {
         @Override
         public <T> DataResult<Integer> read(DynamicOps<T> ops, T input) {
             return ops.getNumberValue(input).map(Number::intValue);
-        }
-
-        @Override
-        public <T> T write(DynamicOps<T> ops, Integer value) {
-            return ops.createInt(value);
-        }
-    };
-
-    PrimitiveCodec<Long> LONG = new PrimitiveCodec<>() {
-        @Override
-        public <T> DataResult<Long> read(DynamicOps<T> ops, T input) {
-            return ops.getNumberValue(input).map(Number::longValue);
-        }
-
-        @Override
-        public <T> T write(DynamicOps<T> ops, Long value) {
-            return ops.createNumeric(value);
         }
     };
 
@@ -52,23 +21,6 @@ public interface Codec<A> extends Encoder<A>, Decoder<A> {
         public <T> DataResult<Float> read(DynamicOps<T> ops, T input) {
             return ops.getNumberValue(input).map(Number::floatValue);
         }
-
-        @Override
-        public <T> T write(DynamicOps<T> ops, Float value) {
-            return ops.createFloat(value);
-        }
-    };
-
-    PrimitiveCodec<Double> DOUBLE = new PrimitiveCodec<>() {
-        @Override
-        public <T> DataResult<Double> read(DynamicOps<T> ops, T input) {
-            return ops.getNumberValue(input).map(Number::doubleValue);
-        }
-
-        @Override
-        public <T> T write(DynamicOps<T> ops, Double value) {
-            return ops.createNumeric(value);
-        }
     };
 
     PrimitiveCodec<String> STRING = new PrimitiveCodec<>() {
@@ -76,26 +28,7 @@ public interface Codec<A> extends Encoder<A>, Decoder<A> {
         public <T> DataResult<String> read(DynamicOps<T> ops, T input) {
             return ops.getStringValue(input);
         }
-
-        @Override
-        public <T> T write(DynamicOps<T> ops, String value) {
-            return ops.createString(value);
-        }
     };
-
-    static <A> Codec<A> of(Encoder<A> encoder, Decoder<A> decoder) {
-        return new Codec<>() {
-            @Override
-            public <T> DataResult<A> parse(DynamicOps<T> ops, T input) {
-                return decoder.parse(ops, input);
-            }
-
-            @Override
-            public <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input) {
-                return encoder.encodeStart(ops, input);
-            }
-        };
-    }
 
     /** Decodes lists into unmodifiable lists; the error names every element that failed. */
     static <E> Codec<List<E>> list(Codec<E> elementCodec) {
@@ -118,19 +51,6 @@ public interface Codec<A> extends Encoder<A>, Decoder<A> {
             }
 
             @Override
-            public <T> DataResult<T> encodeStart(DynamicOps<T> ops, List<E> input) {
-                List<T> encoded = new ArrayList<>();
-                for (E element : input) {
-                    DataResult<T> result = elementCodec.encodeStart(ops, element);
-                    if (result.isError()) {
-                        return result;
-                    }
-                    encoded.add(result.getOrThrow());
-                }
-                return DataResult.success(ops.createList(encoded.stream()));
-            }
-
-            @Override
             public String toString() {
                 return "ListCodec[" + elementCodec + "]";
             }
@@ -144,37 +64,6 @@ public interface Codec<A> extends Encoder<A>, Decoder<A> {
         return INT.flatXmap(check, check);
     }
 
-    static Codec<Float> floatRange(float minInclusive, float maxInclusive) {
-        Function<Float, DataResult<Float>> check = value -> value >= minInclusive && value <= maxInclusive
-                ? DataResult.success(value)
-                : DataResult.error(() -> "Value " + value + " outside of range [" + minInclusive + ":" + maxInclusive + "]");
-        return FLOAT.flatXmap(check, check);
-    }
-
-    /** A codec built on first use, for codecs that refer to classes not yet initialised. */
-    static <A> Codec<A> lazyInitialized(Supplier<Codec<A>> delegate) {
-        return new Codec<>() {
-            private Codec<A> codec;
-
-            private Codec<A> get() {
-                if (codec == null) {
-                    codec = delegate.get();
-                }
-                return codec;
-            }
-
-            @Override
-            public <T> DataResult<A> parse(DynamicOps<T> ops, T input) {
-                return get().parse(ops, input);
-            }
-
-            @Override
-            public <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input) {
-                return get().encodeStart(ops, input);
-            }
-        };
-    }
-
     default MapCodec<A> fieldOf(String name) {
         return MapCodec.field(name, this, false, null);
     }
@@ -182,11 +71,6 @@ public interface Codec<A> extends Encoder<A>, Decoder<A> {
     /** Missing field gives the default; a field that is present must decode. The default is not written. */
     default MapCodec<A> optionalFieldOf(String name, A defaultValue) {
         return MapCodec.field(name, this, true, defaultValue);
-    }
-
-    default MapCodec<Optional<A>> optionalFieldOf(String name) {
-        Codec<Optional<A>> optionalCodec = xmap(Optional::of, optional -> optional.orElse(null));
-        return MapCodec.field(name, optionalCodec, true, Optional.empty());
     }
 
     default Codec<List<A>> listOf() {
@@ -208,11 +92,6 @@ public interface Codec<A> extends Encoder<A>, Decoder<A> {
             @Override
             public <T> DataResult<S> parse(DynamicOps<T> ops, T input) {
                 return self.parse(ops, input).flatMap(a -> (DataResult<S>) to.apply(a));
-            }
-
-            @Override
-            public <T> DataResult<T> encodeStart(DynamicOps<T> ops, S input) {
-                return ((DataResult<A>) from.apply(input)).flatMap(a -> self.encodeStart(ops, a));
             }
 
             @Override

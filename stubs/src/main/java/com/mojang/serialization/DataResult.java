@@ -33,23 +33,8 @@ public final class DataResult<R> {
         return message != null;
     }
 
-    public Optional<R> result() {
-        return isSuccess() ? Optional.ofNullable(value) : Optional.empty();
-    }
-
     public Optional<Error<R>> error() {
         return isError() ? Optional.of(new Error<>(message)) : Optional.empty();
-    }
-
-    public Optional<R> resultOrPartial(Consumer<String> onError) {
-        if (isError()) {
-            onError.accept(message.get());
-        }
-        return result();
-    }
-
-    public Optional<R> resultOrPartial() {
-        return result();
     }
 
     @SuppressWarnings("unchecked")

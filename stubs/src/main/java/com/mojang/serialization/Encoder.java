@@ -1,6 +1,5 @@
-// Stand-in for DataFixerUpper's Encoder: writes a value into a serialized form.
+// Stand-in for DataFixerUpper's Encoder: the writing side of a codec (the stand-in writes nothing).
 package com.mojang.serialization;
 
 public interface Encoder<A> {
-    <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input);
 }

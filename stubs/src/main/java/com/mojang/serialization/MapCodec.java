@@ -1,11 +1,9 @@
-// Stand-in for DataFixerUpper's MapCodec: reads and writes some named fields of a map (a plain Map, no MapLike).
+// Stand-in for DataFixerUpper's MapCodec: reads some named fields of a map (a plain Map, no MapLike).
 package com.mojang.serialization;
 
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Objects;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
@@ -13,20 +11,12 @@ public abstract class MapCodec<A> {
 
     public abstract <T> DataResult<A> decode(DynamicOps<T> ops, Map<String, T> input);
 
-    /** Adds this codec's fields to output; returns output, or an error. */
-    public abstract <T> DataResult<Map<String, T>> encode(A input, DynamicOps<T> ops, Map<String, T> output);
-
     public final Codec<A> codec() {
         MapCodec<A> self = this;
         return new Codec<>() {
             @Override
             public <T> DataResult<A> parse(DynamicOps<T> ops, T input) {
                 return ops.getMap(input).flatMap(map -> self.decode(ops, map));
-            }
-
-            @Override
-            public <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input) {
-                return self.encode(input, ops, new LinkedHashMap<>()).map(ops::createMap);
             }
 
             @Override
@@ -40,21 +30,6 @@ public abstract class MapCodec<A> {
         return RecordCodecBuilder.of(getter, this);
     }
 
-    public <S> MapCodec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
-        MapCodec<A> self = this;
-        return new MapCodec<>() {
-            @Override
-            public <T> DataResult<S> decode(DynamicOps<T> ops, Map<String, T> input) {
-                return self.decode(ops, input).map(to);
-            }
-
-            @Override
-            public <T> DataResult<Map<String, T>> encode(S input, DynamicOps<T> ops, Map<String, T> output) {
-                return self.encode(from.apply(input), ops, output);
-            }
-        };
-    }
-
     public static <A> MapCodec<A> unit(A value) {
         return unit(() -> value);
     }
@@ -64,11 +39,6 @@ public abstract class MapCodec<A> {
             @Override
             public <T> DataResult<A> decode(DynamicOps<T> ops, Map<String, T> input) {
                 return DataResult.success(value.get());
-            }
-
-            @Override
-            public <T> DataResult<Map<String, T>> encode(A input, DynamicOps<T> ops, Map<String, T> output) {
-                return DataResult.success(output);
             }
 
             @Override
@@ -88,17 +58,6 @@ public abstract class MapCodec<A> {
                     return optional ? DataResult.success(defaultValue) : DataResult.error(() -> "No key " + name + " in " + input);
                 }
                 return codec.parse(ops, value).mapError(message -> name + ": " + message);
-            }
-
-            @Override
-            public <T> DataResult<Map<String, T>> encode(A input, DynamicOps<T> ops, Map<String, T> output) {
-                if (optional && Objects.equals(input, defaultValue)) {
-                    return DataResult.success(output);
-                }
-                return codec.encodeStart(ops, input).map(encoded -> {
-                    output.put(name, encoded);
-                    return output;
-                }).mapError(message -> name + ": " + message);
             }
 
             @Override

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's Minecraft: the client, its level, open screen and integrated server.
+// Stand-in for Minecraft's Minecraft: the client, its open screen and integrated server.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.server.IntegratedServer;
 
 import org.jetbrains.annotations.Nullable;
@@ -11,9 +10,6 @@ import org.jetbrains.annotations.Nullable;
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
 
-    /** The client's level; the stand-in client joins no level of its own, so this stays null unless the host sets it. */
-    @Nullable
-    public ClientLevel level;
     @Nullable
     public Screen screen;
     public final Font font = new Font();
@@ -30,10 +26,6 @@ public class Minecraft {
     @Nullable
     public IntegratedServer getSingleplayerServer() {
         return singleplayerServer;
-    }
-
-    public boolean hasSingleplayerServer() {
-        return singleplayerServer != null;
     }
 
     /** Stand-in: the host sets the integrated server once it has started it. */

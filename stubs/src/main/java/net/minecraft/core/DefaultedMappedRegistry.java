@@ -16,11 +16,6 @@ public class DefaultedMappedRegistry<T> extends MappedRegistry<T> implements Def
         this.defaultKey = ResourceLocation.parse(defaultKey);
     }
 
-    @Override
-    public ResourceLocation getDefaultKey() {
-        return defaultKey;
-    }
-
     @Nullable
     private T defaultValue() {
         return super.get(defaultKey);
@@ -33,22 +28,10 @@ public class DefaultedMappedRegistry<T> extends MappedRegistry<T> implements Def
         return value == null ? defaultValue() : value;
     }
 
-    @Nullable
-    @Override
-    public T get(@Nullable ResourceKey<T> entryKey) {
-        T value = super.get(entryKey);
-        return value == null ? defaultValue() : value;
-    }
-
     /** Not defaulted: empty for an unknown id. */
     @Override
     public Optional<T> getOptional(@Nullable ResourceLocation name) {
         return Optional.ofNullable(super.get(name));
-    }
-
-    @Override
-    public Optional<T> getOptional(@Nullable ResourceKey<T> entryKey) {
-        return Optional.ofNullable(super.get(entryKey));
     }
 
     @Override

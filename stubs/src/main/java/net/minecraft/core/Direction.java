@@ -1,11 +1,8 @@
-// Stand-in for Minecraft's Direction: the six block faces, with the horizontal plane and axes.
+// Stand-in for Minecraft's Direction: the six block faces, with their axes.
 package net.minecraft.core;
 
 import java.util.Arrays;
-import java.util.Iterator;
-import java.util.List;
 import java.util.function.Predicate;
-import java.util.stream.Stream;
 
 import javax.annotation.Nullable;
 
@@ -19,7 +16,6 @@ public enum Direction implements StringRepresentable {
     WEST(4, 5, 1, "west", Axis.X, -1, 0, 0),
     EAST(5, 4, 3, "east", Axis.X, 1, 0, 0);
 
-    private final int data3d;
     private final int oppositeIndex;
     private final int data2d;
     private final String name;
@@ -27,7 +23,6 @@ public enum Direction implements StringRepresentable {
     private final Vec3i normal;
 
     Direction(int data3d, int oppositeIndex, int data2d, String name, Axis axis, int stepX, int stepY, int stepZ) {
-        this.data3d = data3d;
         this.oppositeIndex = oppositeIndex;
         this.data2d = data2d;
         this.name = name;
@@ -37,14 +32,6 @@ public enum Direction implements StringRepresentable {
 
     /** Horizontal directions by 2D data value: south, west, north, east. */
     private static final Direction[] BY_2D = {SOUTH, WEST, NORTH, EAST};
-
-    public int get3DDataValue() {
-        return data3d;
-    }
-
-    public int get2DDataValue() {
-        return data2d;
-    }
 
     public static Direction from3DDataValue(int value) {
         return values()[Math.abs(value % 6)];
@@ -61,16 +48,6 @@ public enum Direction implements StringRepresentable {
 
     public float toYRot() {
         return (float) ((data2d & 3) * 90);
-    }
-
-    @Nullable
-    public static Direction byName(@Nullable String name) {
-        for (Direction direction : values()) {
-            if (direction.name.equals(name)) {
-                return direction;
-            }
-        }
-        return null;
     }
 
     public Direction getOpposite() {
@@ -110,16 +87,8 @@ public enum Direction implements StringRepresentable {
         return normal.getZ();
     }
 
-    public Vec3i getNormal() {
-        return normal;
-    }
-
     public Axis getAxis() {
         return axis;
-    }
-
-    public String getName() {
-        return name;
     }
 
     @Override
@@ -146,22 +115,6 @@ public enum Direction implements StringRepresentable {
             return this == Y;
         }
 
-        public boolean isHorizontal() {
-            return this != Y;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public int choose(int x, int y, int z) {
-            return switch (this) {
-                case X -> x;
-                case Y -> y;
-                case Z -> z;
-            };
-        }
-
         @Override
         public boolean test(@Nullable Direction direction) {
             return direction != null && direction.getAxis() == this;
@@ -175,36 +128,6 @@ public enum Direction implements StringRepresentable {
         @Override
         public String toString() {
             return name;
-        }
-    }
-
-    /** The horizontal and vertical planes. */
-    public enum Plane implements Iterable<Direction>, Predicate<Direction> {
-        HORIZONTAL(NORTH, EAST, SOUTH, WEST),
-        VERTICAL(UP, DOWN);
-
-        private final List<Direction> faces;
-
-        Plane(Direction... faces) {
-            this.faces = List.of(faces);
-        }
-
-        @Override
-        public boolean test(@Nullable Direction direction) {
-            return direction != null && faces.contains(direction);
-        }
-
-        @Override
-        public Iterator<Direction> iterator() {
-            return faces.iterator();
-        }
-
-        public Stream<Direction> stream() {
-            return faces.stream();
-        }
-
-        public Direction[] toArray() {
-            return faces.toArray(new Direction[0]);
         }
     }
 

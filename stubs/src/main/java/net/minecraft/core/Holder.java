@@ -1,58 +1,17 @@
-// Stand-in for Minecraft's Holder: a registry element, direct or by reference (bound once registered).
+// Stand-in for Minecraft's Holder: a registry element by reference (bound once registered).
 package net.minecraft.core;
 
-import java.util.Collection;
 import java.util.Optional;
-import java.util.Set;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
 
 public interface Holder<T> {
     T value();
 
-    boolean isBound();
-
     boolean is(ResourceLocation location);
 
-    boolean is(ResourceKey<T> key);
-
-    boolean is(TagKey<T> tag);
-
     Optional<ResourceKey<T>> unwrapKey();
-
-    static <T> Holder<T> direct(T value) {
-        return new Direct<>(value);
-    }
-
-    /** A holder of a value that is in no registry. */
-    record Direct<T>(T value) implements Holder<T> {
-        @Override
-        public boolean isBound() {
-            return true;
-        }
-
-        @Override
-        public boolean is(ResourceLocation location) {
-            return false;
-        }
-
-        @Override
-        public boolean is(ResourceKey<T> key) {
-            return false;
-        }
-
-        @Override
-        public boolean is(TagKey<T> tag) {
-            return false;
-        }
-
-        @Override
-        public Optional<ResourceKey<T>> unwrapKey() {
-            return Optional.empty();
-        }
-    }
 
     /**
      * A registry entry. Intrusive references are made with the value (Item, Block constructors through
@@ -61,7 +20,6 @@ public interface Holder<T> {
     class Reference<T> implements Holder<T> {
         private ResourceKey<T> key;
         private T value;
-        private Set<TagKey<T>> tags = Set.of();
 
         private Reference(ResourceKey<T> key, T value) {
             this.key = key;
@@ -92,23 +50,8 @@ public interface Holder<T> {
         }
 
         @Override
-        public boolean isBound() {
-            return key != null && value != null;
-        }
-
-        @Override
         public boolean is(ResourceLocation location) {
             return key != null && key.location().equals(location);
-        }
-
-        @Override
-        public boolean is(ResourceKey<T> otherKey) {
-            return key == otherKey;
-        }
-
-        @Override
-        public boolean is(TagKey<T> tag) {
-            return tags.contains(tag);
         }
 
         @Override
@@ -128,10 +71,6 @@ public interface Holder<T> {
                 throw new IllegalStateException("Can't change holder " + key + " value: existing=" + value + ", new=" + newValue);
             }
             value = newValue;
-        }
-
-        void bindTags(Collection<TagKey<T>> newTags) {
-            tags = Set.copyOf(newTags);
         }
 
         @Override

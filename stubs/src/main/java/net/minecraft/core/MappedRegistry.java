@@ -12,7 +12,6 @@ import java.util.Optional;
 import java.util.Set;
 import java.util.function.BiConsumer;
 import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 import javax.annotation.Nullable;
 
@@ -73,10 +72,6 @@ public class MappedRegistry<T> implements Registry<T> {
         addCallbacks.add(callback);
     }
 
-    public boolean isFrozen() {
-        return frozen;
-    }
-
     @Override
     public synchronized Registry<T> freeze() {
         frozen = true;
@@ -92,18 +87,6 @@ public class MappedRegistry<T> implements Registry<T> {
         return unregisteredIntrusiveHolders.computeIfAbsent(value, Holder.Reference::createIntrusive);
     }
 
-    /** Replaces the tag contents (and the tags each holder reports). */
-    public void bindTags(Map<TagKey<T>, List<Holder<T>>> newTags) {
-        Map<Holder.Reference<T>, List<TagKey<T>>> tagsByHolder = new IdentityHashMap<>();
-        newTags.forEach((tag, holders) -> holders.forEach(holder -> {
-            if (holder instanceof Holder.Reference<T> reference) {
-                tagsByHolder.computeIfAbsent(reference, r -> new ArrayList<>()).add(tag);
-            }
-        }));
-        byId.forEach(reference -> reference.bindTags(tagsByHolder.getOrDefault(reference, List.of())));
-        tags = Map.copyOf(newTags);
-    }
-
     @Override
     public ResourceKey<? extends Registry<T>> key() {
         return key;
@@ -113,13 +96,6 @@ public class MappedRegistry<T> implements Registry<T> {
     @Override
     public T get(@Nullable ResourceLocation name) {
         Holder.Reference<T> reference = byLocation.get(name);
-        return reference == null ? null : reference.value();
-    }
-
-    @Nullable
-    @Override
-    public T get(@Nullable ResourceKey<T> entryKey) {
-        Holder.Reference<T> reference = byKey.get(entryKey);
         return reference == null ? null : reference.value();
     }
 
@@ -148,35 +124,13 @@ public class MappedRegistry<T> implements Registry<T> {
     }
 
     @Override
-    public int size() {
-        return byId.size();
-    }
-
-    @Override
     public boolean containsKey(ResourceLocation name) {
         return byLocation.containsKey(name);
     }
 
     @Override
-    public boolean containsKey(ResourceKey<T> entryKey) {
-        return byKey.containsKey(entryKey);
-    }
-
-    @Override
     public Set<ResourceLocation> keySet() {
         return Collections.unmodifiableSet(byLocation.keySet());
-    }
-
-    @Override
-    public Set<ResourceKey<T>> registryKeySet() {
-        return Collections.unmodifiableSet(byKey.keySet());
-    }
-
-    @Override
-    public Set<Map.Entry<ResourceKey<T>, T>> entrySet() {
-        Map<ResourceKey<T>, T> entries = new LinkedHashMap<>();
-        byKey.forEach((k, reference) -> entries.put(k, reference.value()));
-        return Collections.unmodifiableSet(entries.entrySet());
     }
 
     @Override
@@ -190,39 +144,8 @@ public class MappedRegistry<T> implements Registry<T> {
     }
 
     @Override
-    public Holder<T> wrapAsHolder(T value) {
-        Holder.Reference<T> reference = byValue.get(value);
-        return reference != null ? reference : Holder.direct(value);
-    }
-
-    @Override
-    public Stream<Holder.Reference<T>> holders() {
-        return List.copyOf(byId).stream();
-    }
-
-    @Override
     public Iterable<Holder<T>> getTagOrEmpty(TagKey<T> tag) {
         return tags.getOrDefault(tag, List.of());
-    }
-
-    @Override
-    public HolderLookup.RegistryLookup<T> asLookup() {
-        return new HolderLookup.RegistryLookup<>() {
-            @Override
-            public ResourceKey<? extends Registry<? extends T>> key() {
-                return key;
-            }
-
-            @Override
-            public Stream<Holder.Reference<T>> listElements() {
-                return holders();
-            }
-
-            @Override
-            public Optional<Holder.Reference<T>> get(ResourceKey<T> entryKey) {
-                return getHolder(entryKey);
-            }
-        };
     }
 
     @Override

@@ -4,11 +4,8 @@ package net.minecraft.core;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.DataResult;
 
-import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
-import java.util.stream.Stream;
-import java.util.stream.StreamSupport;
 
 import javax.annotation.Nullable;
 
@@ -23,9 +20,6 @@ public interface Registry<T> extends Iterable<T> {
     T get(@Nullable ResourceLocation name);
 
     @Nullable
-    T get(@Nullable ResourceKey<T> key);
-
-    @Nullable
     ResourceLocation getKey(T value);
 
     Optional<ResourceKey<T>> getResourceKey(T value);
@@ -36,67 +30,24 @@ public interface Registry<T> extends Iterable<T> {
     @Nullable
     T byId(int id);
 
-    int size();
-
     boolean containsKey(ResourceLocation name);
 
-    boolean containsKey(ResourceKey<T> key);
-
     Set<ResourceLocation> keySet();
-
-    Set<ResourceKey<T>> registryKeySet();
-
-    Set<Map.Entry<ResourceKey<T>, T>> entrySet();
 
     Optional<Holder.Reference<T>> getHolder(ResourceKey<T> key);
 
     Optional<Holder.Reference<T>> getHolder(ResourceLocation name);
-
-    Holder<T> wrapAsHolder(T value);
-
-    Stream<Holder.Reference<T>> holders();
 
     /** Makes the holder a value carries from construction on; registering the value binds its key. */
     Holder.Reference<T> createIntrusiveHolder(T value);
 
     Iterable<Holder<T>> getTagOrEmpty(TagKey<T> tag);
 
-    HolderLookup.RegistryLookup<T> asLookup();
-
     /** No registration afterwards. */
     Registry<T> freeze();
 
     default Optional<T> getOptional(@Nullable ResourceLocation name) {
         return Optional.ofNullable(get(name));
-    }
-
-    default Optional<T> getOptional(@Nullable ResourceKey<T> key) {
-        return Optional.ofNullable(get(key));
-    }
-
-    default T getOrThrow(ResourceKey<T> key) {
-        T value = get(key);
-        if (value == null) {
-            throw new IllegalStateException("Missing key in " + key() + ": " + key);
-        }
-        return value;
-    }
-
-    default Holder.Reference<T> getHolderOrThrow(ResourceKey<T> key) {
-        return getHolder(key).orElseThrow(() -> new IllegalStateException("Missing key in " + key() + ": " + key));
-    }
-
-    default Stream<T> stream() {
-        return StreamSupport.stream(spliterator(), false);
-    }
-
-    /** Writes the element id; reads an id that must be registered. */
-    default Codec<T> byNameCodec() {
-        return ResourceLocation.CODEC.flatXmap(
-                name -> getOptional(name).map(DataResult::success)
-                        .orElseGet(() -> DataResult.error(() -> "Unknown registry key in " + key() + ": " + name)),
-                value -> getResourceKey(value).map(key -> DataResult.success(key.location()))
-                        .orElseGet(() -> DataResult.error(() -> "Unknown registry element in " + key() + ": " + value)));
     }
 
     default Codec<Holder<T>> holderByNameCodec() {
@@ -114,12 +65,6 @@ public interface Registry<T> extends Iterable<T> {
     @SuppressWarnings("unchecked")
     static <T> T register(Registry<? super T> registry, ResourceLocation name, T value) {
         ((MappedRegistry<Object>) registry).register(ResourceKey.create((ResourceKey<Registry<Object>>) registry.key(), name), value);
-        return value;
-    }
-
-    @SuppressWarnings("unchecked")
-    static <V, T extends V> T register(Registry<V> registry, ResourceKey<V> key, T value) {
-        ((MappedRegistry<V>) registry).register(key, value);
         return value;
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's ResourceKey: an interned (registry id, element id) pair.
 package net.minecraft.resources;
 
-import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
@@ -40,17 +39,8 @@ public final class ResourceKey<T> {
         return registryName;
     }
 
-    public ResourceKey<Registry<T>> registryKey() {
-        return createRegistryKey(registryName);
-    }
-
     public boolean isFor(ResourceKey<? extends Registry<?>> registryKey) {
         return registryName.equals(registryKey.location());
-    }
-
-    @SuppressWarnings("unchecked")
-    public <E> Optional<ResourceKey<E>> cast(ResourceKey<? extends Registry<E>> registryKey) {
-        return isFor(registryKey) ? Optional.of((ResourceKey<E>) this) : Optional.empty();
     }
 
     @Override

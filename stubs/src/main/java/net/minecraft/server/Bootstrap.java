@@ -22,9 +22,6 @@ public final class Bootstrap {
 
     private static volatile boolean isBootstrapped;
 
-    private Bootstrap() {
-    }
-
     /** Runs once; later calls do nothing. */
     public static synchronized void bootStrap() {
         if (isBootstrapped) {

@@ -7,9 +7,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public final class Containers {
-    private Containers() {
-    }
-
     /** One item entity per non-empty slot, at the block's centre; the container keeps its stacks. */
     public static void dropContents(Level level, BlockPos pos, Container container) {
         for (int i = 0; i < container.getContainerSize(); i++) {

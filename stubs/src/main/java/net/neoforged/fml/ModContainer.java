@@ -22,20 +22,12 @@ public class ModContainer {
         return modId;
     }
 
-    public String getNamespace() {
-        return modId;
-    }
-
     public IEventBus getEventBus() {
         return eventBus;
     }
 
     public void registerConfig(ModConfig.Type type, IConfigSpec spec) {
         configs.add(new ModConfig(type, spec, this));
-    }
-
-    public void registerConfig(ModConfig.Type type, IConfigSpec spec, String fileName) {
-        configs.add(new ModConfig(type, spec, this, fileName));
     }
 
     /** Stand-in accessor: configs registered so far, for the loader. */

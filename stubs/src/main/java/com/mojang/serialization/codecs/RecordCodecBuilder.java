@@ -3,7 +3,6 @@ package com.mojang.serialization.codecs;
 
 import com.mojang.datafixers.util.Function3;
 import com.mojang.datafixers.util.Function4;
-import com.mojang.datafixers.util.Function5;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.DataResult;
 import com.mojang.serialization.DynamicOps;
@@ -15,13 +14,11 @@ import java.util.Map;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
-/** One field of a record O: the map codec of the field and the getter that reads it from O. */
+/** One field of a record O: the map codec of the field. */
 public final class RecordCodecBuilder<O, F> {
-    private final Function<O, F> getter;
     private final MapCodec<F> codec;
 
     private RecordCodecBuilder(Function<O, F> getter, MapCodec<F> codec) {
-        this.getter = getter;
         this.codec = codec;
     }
 
@@ -38,7 +35,7 @@ public final class RecordCodecBuilder<O, F> {
         return built.codec;
     }
 
-    /** Decodes every field (naming all that fail), then calls the constructor; encodes each field through its getter. */
+    /** Decodes every field (naming all that fail), then calls the constructor. */
     @SuppressWarnings("unchecked")
     private static <O, R> RecordCodecBuilder<O, R> combine(List<RecordCodecBuilder<O, ?>> fields, Function<Object[], R> constructor) {
         MapCodec<R> codec = new MapCodec<>() {
@@ -59,17 +56,6 @@ public final class RecordCodecBuilder<O, F> {
             }
 
             @Override
-            public <T> DataResult<Map<String, T>> encode(R input, DynamicOps<T> ops, Map<String, T> output) {
-                for (RecordCodecBuilder<O, ?> field : fields) {
-                    DataResult<Map<String, T>> result = encodeField((RecordCodecBuilder<O, Object>) field, (O) input, ops, output);
-                    if (result.isError()) {
-                        return result;
-                    }
-                }
-                return DataResult.success(output);
-            }
-
-            @Override
             public String toString() {
                 return "RecordCodec" + fields.stream().map(field -> field.codec.toString()).toList();
             }
@@ -77,17 +63,9 @@ public final class RecordCodecBuilder<O, F> {
         return new RecordCodecBuilder<>(null, codec);
     }
 
-    private static <O, T> DataResult<Map<String, T>> encodeField(RecordCodecBuilder<O, Object> field, O input, DynamicOps<T> ops, Map<String, T> output) {
-        return field.codec.encode(field.getter.apply(input), ops, output);
-    }
-
     /** The builder handed to create/mapCodec; group the fields, then apply the constructor. */
     public static final class Instance<O> {
         private Instance() {
-        }
-
-        public <T1> P1<O, T1> group(RecordCodecBuilder<O, T1> t1) {
-            return new P1<>(List.of(t1));
         }
 
         public <T1, T2> P2<O, T1, T2> group(RecordCodecBuilder<O, T1> t1, RecordCodecBuilder<O, T2> t2) {
@@ -102,19 +80,6 @@ public final class RecordCodecBuilder<O, F> {
         public <T1, T2, T3, T4> P4<O, T1, T2, T3, T4> group(RecordCodecBuilder<O, T1> t1, RecordCodecBuilder<O, T2> t2,
                                                            RecordCodecBuilder<O, T3> t3, RecordCodecBuilder<O, T4> t4) {
             return new P4<>(List.of(t1, t2, t3, t4));
-        }
-
-        public <T1, T2, T3, T4, T5> P5<O, T1, T2, T3, T4, T5> group(RecordCodecBuilder<O, T1> t1, RecordCodecBuilder<O, T2> t2,
-                                                                   RecordCodecBuilder<O, T3> t3, RecordCodecBuilder<O, T4> t4,
-                                                                   RecordCodecBuilder<O, T5> t5) {
-            return new P5<>(List.of(t1, t2, t3, t4, t5));
-        }
-    }
-
-    public record P1<O, T1>(List<RecordCodecBuilder<O, ?>> fields) {
-        @SuppressWarnings("unchecked")
-        public <R> RecordCodecBuilder<O, R> apply(Instance<O> instance, Function<T1, R> function) {
-            return combine(fields, v -> function.apply((T1) v[0]));
         }
     }
 
@@ -136,13 +101,6 @@ public final class RecordCodecBuilder<O, F> {
         @SuppressWarnings("unchecked")
         public <R> RecordCodecBuilder<O, R> apply(Instance<O> instance, Function4<T1, T2, T3, T4, R> function) {
             return combine(fields, v -> function.apply((T1) v[0], (T2) v[1], (T3) v[2], (T4) v[3]));
-        }
-    }
-
-    public record P5<O, T1, T2, T3, T4, T5>(List<RecordCodecBuilder<O, ?>> fields) {
-        @SuppressWarnings("unchecked")
-        public <R> RecordCodecBuilder<O, R> apply(Instance<O> instance, Function5<T1, T2, T3, T4, T5, R> function) {
-            return combine(fields, v -> function.apply((T1) v[0], (T2) v[1], (T3) v[2], (T4) v[3], (T5) v[4]));
         }
     }
 }

@@ -3,7 +3,5 @@ package mezz.jei.api.recipe;
 
 public enum RecipeIngredientRole {
     INPUT,
-    OUTPUT,
-    CATALYST,
-    RENDER_ONLY
+    OUTPUT
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GuiGraphics: records what a screen draws (blits, fills, strings) instead of rendering it.
+// Stand-in for Minecraft's GuiGraphics: records what a screen draws (blits, strings) instead of rendering it.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
@@ -9,25 +9,12 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 
 public class GuiGraphics {
-    private final int guiWidth;
-    private final int guiHeight;
     private final List<Blit> blits = new ArrayList<>();
-    private final List<Fill> fills = new ArrayList<>();
     private final List<Text> texts = new ArrayList<>();
     private final List<Item> items = new ArrayList<>();
 
     /** Stand-in constructor: a drawing surface of the given scaled size. */
     public GuiGraphics(int guiWidth, int guiHeight) {
-        this.guiWidth = guiWidth;
-        this.guiHeight = guiHeight;
-    }
-
-    public int guiWidth() {
-        return guiWidth;
-    }
-
-    public int guiHeight() {
-        return guiHeight;
     }
 
     /** Draws the width x height region at (u, v) of a 256 x 256 texture at (x, y). */
@@ -35,26 +22,9 @@ public class GuiGraphics {
         blits.add(new Blit(texture, x, y, u, v, width, height));
     }
 
-    /** Draws the width x height region at (u, v) of a textureWidth x textureHeight texture at (x, y). */
-    public void blit(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
-        blits.add(new Blit(texture, x, y, (int) u, (int) v, width, height));
-    }
-
-    public void fill(int minX, int minY, int maxX, int maxY, int color) {
-        fills.add(new Fill(minX, minY, maxX, maxY, color));
-    }
-
-    public int drawString(Font font, String text, int x, int y, int color) {
-        return drawString(font, text, x, y, color, true);
-    }
-
     public int drawString(Font font, String text, int x, int y, int color, boolean dropShadow) {
         texts.add(new Text(text, x, y, color));
         return x + font.width(text);
-    }
-
-    public int drawString(Font font, Component text, int x, int y, int color) {
-        return drawString(font, text, x, y, color, true);
     }
 
     public int drawString(Font font, Component text, int x, int y, int color, boolean dropShadow) {
@@ -70,25 +40,7 @@ public class GuiGraphics {
         return List.copyOf(blits);
     }
 
-    /** Stand-in accessor: every fill, in order. */
-    public List<Fill> fills() {
-        return List.copyOf(fills);
-    }
-
-    /** Stand-in accessor: every string drawn, in order. */
-    public List<Text> texts() {
-        return List.copyOf(texts);
-    }
-
-    /** Stand-in accessor: every item drawn, in order. */
-    public List<Item> items() {
-        return List.copyOf(items);
-    }
-
     public record Blit(ResourceLocation texture, int x, int y, int u, int v, int width, int height) {
-    }
-
-    public record Fill(int minX, int minY, int maxX, int maxY, int color) {
     }
 
     public record Text(String text, int x, int y, int color) {

@@ -39,9 +39,6 @@ public final class BuiltInRegistries {
         });
     }
 
-    private BuiltInRegistries() {
-    }
-
     private static <T> DefaultedRegistry<T> registerDefaulted(ResourceKey<Registry<T>> key, String defaultKey) {
         return add(key, new DefaultedMappedRegistry<>(defaultKey, key));
     }

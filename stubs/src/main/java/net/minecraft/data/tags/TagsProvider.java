@@ -27,8 +27,6 @@ public abstract class TagsProvider<T> implements DataProvider {
     private final ResourceKey<? extends Registry<T>> registryKey;
     private final CompletableFuture<HolderLookup.Provider> lookupProvider;
     protected final String modId;
-    @Nullable
-    protected final ExistingFileHelper existingFileHelper;
     private final Map<ResourceLocation, List<Entry>> builders = new LinkedHashMap<>();
 
     protected TagsProvider(PackOutput output, ResourceKey<? extends Registry<T>> registryKey,
@@ -38,7 +36,6 @@ public abstract class TagsProvider<T> implements DataProvider {
         this.registryKey = registryKey;
         this.lookupProvider = lookupProvider;
         this.modId = modId;
-        this.existingFileHelper = existingFileHelper;
     }
 
     protected abstract void addTags(HolderLookup.Provider provider);
@@ -107,11 +104,6 @@ public abstract class TagsProvider<T> implements DataProvider {
 
         public TagAppender<T> addTag(TagKey<T> tag) {
             entries.add(new Entry(tag.location(), true, true));
-            return this;
-        }
-
-        public TagAppender<T> addOptionalTag(ResourceLocation location) {
-            entries.add(new Entry(location, true, false));
             return this;
         }
     }

@@ -12,14 +12,6 @@ public class ClickEvent {
         this.value = value;
     }
 
-    public Action getAction() {
-        return action;
-    }
-
-    public String getValue() {
-        return value;
-    }
-
     @Override
     public boolean equals(Object other) {
         return this == other || other instanceof ClickEvent event && action == event.action && Objects.equals(value, event.value);
@@ -36,21 +28,9 @@ public class ClickEvent {
     }
 
     public enum Action {
-        OPEN_URL("open_url"),
-        OPEN_FILE("open_file"),
-        RUN_COMMAND("run_command"),
-        SUGGEST_COMMAND("suggest_command"),
-        CHANGE_PAGE("change_page"),
-        COPY_TO_CLIPBOARD("copy_to_clipboard");
-
-        private final String name;
+        OPEN_URL("open_url");
 
         Action(String name) {
-            this.name = name;
-        }
-
-        public String getSerializedName() {
-            return name;
         }
     }
 }

@@ -16,16 +16,6 @@ public interface Component {
     /** The text of this part followed by its siblings'. */
     String getString();
 
-    /** A copy of this part without siblings. */
-    MutableComponent plainCopy();
-
-    /** A copy of this part with its siblings. */
-    default MutableComponent copy() {
-        MutableComponent copy = plainCopy().setStyle(getStyle());
-        getSiblings().forEach(copy::append);
-        return copy;
-    }
-
     static MutableComponent empty() {
         return MutableComponent.create(PlainTextContents.EMPTY);
     }
@@ -36,9 +26,5 @@ public interface Component {
 
     static MutableComponent translatable(String key) {
         return MutableComponent.create(new TranslatableContents(key, new Object[0]));
-    }
-
-    static MutableComponent translatable(String key, Object... args) {
-        return MutableComponent.create(new TranslatableContents(key, args.clone()));
     }
 }

@@ -59,10 +59,6 @@ public class MutableComponent implements Component {
         return this;
     }
 
-    public MutableComponent append(String literal) {
-        return append(Component.literal(literal));
-    }
-
     public MutableComponent append(Component sibling) {
         siblings.add(sibling);
         return this;
@@ -72,25 +68,8 @@ public class MutableComponent implements Component {
         return setStyle(modifier.apply(getStyle()));
     }
 
-    public MutableComponent withStyle(Style newStyle) {
-        return setStyle(newStyle.applyTo(getStyle()));
-    }
-
-    public MutableComponent withStyle(ChatFormatting... formats) {
-        return setStyle(getStyle().applyFormats(formats));
-    }
-
     public MutableComponent withStyle(ChatFormatting format) {
         return setStyle(getStyle().applyFormat(format));
-    }
-
-    public MutableComponent withColor(int rgb) {
-        return setStyle(getStyle().withColor(rgb));
-    }
-
-    @Override
-    public MutableComponent plainCopy() {
-        return create(contents);
     }
 
     @Override

@@ -36,36 +36,6 @@ public final class Style {
         this.clickEvent = clickEvent;
     }
 
-    @Nullable
-    public TextColor getColor() {
-        return color;
-    }
-
-    public boolean isBold() {
-        return bold == Boolean.TRUE;
-    }
-
-    public boolean isItalic() {
-        return italic == Boolean.TRUE;
-    }
-
-    public boolean isUnderlined() {
-        return underlined == Boolean.TRUE;
-    }
-
-    public boolean isStrikethrough() {
-        return strikethrough == Boolean.TRUE;
-    }
-
-    public boolean isObfuscated() {
-        return obfuscated == Boolean.TRUE;
-    }
-
-    @Nullable
-    public ClickEvent getClickEvent() {
-        return clickEvent;
-    }
-
     public boolean isEmpty() {
         return this.equals(EMPTY);
     }
@@ -76,10 +46,6 @@ public final class Style {
 
     public Style withColor(@Nullable ChatFormatting formatting) {
         return withColor(formatting != null ? TextColor.fromLegacyFormat(formatting) : null);
-    }
-
-    public Style withColor(int rgb) {
-        return withColor(TextColor.fromRgb(rgb));
     }
 
     public Style withBold(@Nullable Boolean value) {
@@ -117,14 +83,6 @@ public final class Style {
             case RESET -> EMPTY;
             default -> withColor(formatting);
         };
-    }
-
-    public Style applyFormats(ChatFormatting... formats) {
-        Style style = this;
-        for (ChatFormatting formatting : formats) {
-            style = style.applyFormat(formatting);
-        }
-        return style;
     }
 
     /** This style with its unset parts taken from parent. */

@@ -22,14 +22,6 @@ public final class TextColor {
         return formatting.isColor() ? new TextColor(formatting.getColor(), formatting.getName()) : null;
     }
 
-    public static TextColor fromRgb(int value) {
-        return new TextColor(value, null);
-    }
-
-    public int getValue() {
-        return value;
-    }
-
     public String serialize() {
         return name != null ? name : String.format("#%06X", value);
     }

@@ -15,10 +15,6 @@ public class ServerPlayer extends Player {
         super(level, name);
     }
 
-    public ServerLevel serverLevel() {
-        return (ServerLevel) level();
-    }
-
     @Override
     public void sendSystemMessage(Component message) {
         sendSystemMessage(message, false);
@@ -26,11 +22,6 @@ public class ServerPlayer extends Player {
 
     public void sendSystemMessage(Component message, boolean overlay) {
         receivedMessages.add(message);
-    }
-
-    @Override
-    public void displayClientMessage(Component message, boolean overlay) {
-        sendSystemMessage(message, overlay);
     }
 
     /** Stand-in accessor: every message this player was sent, in order. */

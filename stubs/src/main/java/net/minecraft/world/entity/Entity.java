@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Entity: something in a level with a position and a horizontal turn (yRot).
 package net.minecraft.world.entity;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.Level;
@@ -33,30 +32,13 @@ public abstract class Entity {
         this.z = z;
     }
 
-    public double getX() { return x; }
-    public double getY() { return y; }
-    public double getZ() { return z; }
-
     public Vec3 position() {
         return new Vec3(x, y, z);
-    }
-
-    public BlockPos blockPosition() {
-        return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
     }
 
     public double distanceToSqr(double px, double py, double pz) {
         double dx = x - px, dy = y - py, dz = z - pz;
         return dx * dx + dy * dy + dz * dz;
-    }
-
-    public double distanceToSqr(Vec3 pos) {
-        return distanceToSqr(pos.x, pos.y, pos.z);
-    }
-
-    /** Degrees; 0 looks south, 90 west, 180 north, 270 east. */
-    public float getYRot() {
-        return yRot;
     }
 
     public void setYRot(float yRot) {

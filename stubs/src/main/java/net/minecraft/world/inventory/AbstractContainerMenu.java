@@ -15,11 +15,9 @@ public abstract class AbstractContainerMenu {
     private final List<ContainerData> dataSlots = new ArrayList<>();
     @Nullable
     private final MenuType<?> menuType;
-    public final int containerId;
 
     protected AbstractContainerMenu(@Nullable MenuType<?> menuType, int containerId) {
         this.menuType = menuType;
-        this.containerId = containerId;
     }
 
     public MenuType<?> getType() {
@@ -62,40 +60,5 @@ public abstract class AbstractContainerMenu {
     protected static boolean stillValid(ContainerLevelAccess access, Player player, Block block) {
         return access.evaluate((level, pos) -> level.getBlockState(pos).is(block)
                 && player.distanceToSqr(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5) <= 64.0, true);
-    }
-
-    /**
-     * Moves the stack into slots startIndex (inclusive) to endIndex (exclusive), last first when
-     * reverseDirection: first onto stacks of the same item, then into empty slots that accept it.
-     * The stack shrinks by what moved; true when anything moved.
-     */
-    protected boolean moveItemStackTo(ItemStack stack, int startIndex, int endIndex, boolean reverseDirection) {
-        boolean moved = false;
-        if (stack.isStackable()) {
-            for (int n = 0; n < endIndex - startIndex && !stack.isEmpty(); n++) {
-                Slot slot = slots.get(reverseDirection ? endIndex - 1 - n : startIndex + n);
-                ItemStack target = slot.getItem();
-                if (!target.isEmpty() && ItemStack.isSameItemSameComponents(stack, target)) {
-                    int room = slot.getMaxStackSize(target) - target.getCount();
-                    int amount = Math.min(room, stack.getCount());
-                    if (amount > 0) {
-                        stack.shrink(amount);
-                        target.grow(amount);
-                        slot.setChanged();
-                        moved = true;
-                    }
-                }
-            }
-        }
-        for (int n = 0; n < endIndex - startIndex && !stack.isEmpty(); n++) {
-            Slot slot = slots.get(reverseDirection ? endIndex - 1 - n : startIndex + n);
-            if (slot.getItem().isEmpty() && slot.mayPlace(stack)) {
-                int amount = Math.min(slot.getMaxStackSize(stack), stack.getCount());
-                slot.setByPlayer(stack.split(amount));
-                slot.setChanged();
-                moved = true;
-            }
-        }
-        return moved;
     }
 }

@@ -14,11 +14,6 @@ public class MenuType<T extends AbstractContainerMenu> implements IMenuTypeExten
         this.constructor = constructor;
     }
 
-    /** Makes the menu as a client would, without extra data. */
-    public T create(int containerId, Inventory playerInventory) {
-        return constructor.create(containerId, playerInventory);
-    }
-
     /** Makes the menu as a client would, reading the extra data the server sent. */
     @Override
     public T create(int containerId, Inventory playerInventory, RegistryFriendlyByteBuf extraData) {

@@ -38,10 +38,6 @@ public class Slot {
         setChanged();
     }
 
-    public void setByPlayer(ItemStack stack) {
-        set(stack);
-    }
-
     public ItemStack remove(int amount) {
         return container.removeItem(slot, amount);
     }
@@ -60,42 +56,6 @@ public class Slot {
 
     public void setChanged() {
         container.setChanged();
-    }
-
-    public int getMaxStackSize() {
-        return container.getMaxStackSize();
-    }
-
-    public int getMaxStackSize(ItemStack stack) {
-        return Math.min(getMaxStackSize(), stack.getMaxStackSize());
-    }
-
-    public boolean isActive() {
-        return true;
-    }
-
-    /** Puts as much of the stack as fits into the slot; returns what is left. */
-    public ItemStack safeInsert(ItemStack stack) {
-        return safeInsert(stack, stack.getCount());
-    }
-
-    public ItemStack safeInsert(ItemStack stack, int increment) {
-        if (stack.isEmpty() || !mayPlace(stack)) {
-            return stack;
-        }
-        ItemStack current = getItem();
-        int moved = Math.min(Math.min(increment, stack.getCount()), getMaxStackSize(stack) - current.getCount());
-        if (moved <= 0) {
-            return stack;
-        }
-        if (current.isEmpty()) {
-            setByPlayer(stack.split(moved));
-        } else if (ItemStack.isSameItemSameComponents(current, stack)) {
-            stack.shrink(moved);
-            current.grow(moved);
-            setByPlayer(current);
-        }
-        return stack;
     }
 
     /** Takes up to count items as a player would (calling onTake); empty when nothing can be taken. */

@@ -21,9 +21,4 @@ public class BlockItem extends Item {
     public void registerBlocks(Map<Block, Item> blockToItemMap, Item item) {
         blockToItemMap.put(getBlock(), item);
     }
-
-    @Override
-    public String getDescriptionId() {
-        return getBlock().getDescriptionId();
-    }
 }

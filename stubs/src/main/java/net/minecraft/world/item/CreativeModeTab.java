@@ -56,18 +56,6 @@ public class CreativeModeTab {
         return Collections.unmodifiableList(displayItems);
     }
 
-    public Collection<ItemStack> getSearchTabDisplayItems() {
-        return Collections.unmodifiableList(displayItemsSearchTab);
-    }
-
-    public boolean hasAnyItems() {
-        return !displayItems.isEmpty();
-    }
-
-    public boolean contains(ItemStack stack) {
-        return displayItemsSearchTab.stream().anyMatch(entry -> ItemStack.isSameItemSameComponents(entry, stack));
-    }
-
     /** What the tab contents are built for. */
     public record ItemDisplayParameters(FeatureFlagSet enabledFeatures, boolean hasPermissions, HolderLookup.Provider holders) {
     }
@@ -87,24 +75,8 @@ public class CreativeModeTab {
     public interface Output {
         void accept(ItemStack stack, TabVisibility tabVisibility);
 
-        default void accept(ItemStack stack) {
-            accept(stack, TabVisibility.PARENT_AND_SEARCH_TABS);
-        }
-
-        default void accept(ItemLike item, TabVisibility tabVisibility) {
-            accept(new ItemStack(item), tabVisibility);
-        }
-
         default void accept(ItemLike item) {
             accept(new ItemStack(item), TabVisibility.PARENT_AND_SEARCH_TABS);
-        }
-
-        default void acceptAll(Collection<ItemStack> stacks, TabVisibility tabVisibility) {
-            stacks.forEach(stack -> accept(stack, tabVisibility));
-        }
-
-        default void acceptAll(Collection<ItemStack> stacks) {
-            acceptAll(stacks, TabVisibility.PARENT_AND_SEARCH_TABS);
         }
     }
 

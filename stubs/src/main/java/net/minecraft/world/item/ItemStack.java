@@ -18,10 +18,8 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.Tag;
 import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.chat.Component;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.ItemLike;
 
 public final class ItemStack {
@@ -125,14 +123,6 @@ public final class ItemStack {
         return getItem() == other;
     }
 
-    public boolean is(Holder<Item> other) {
-        return other.isBound() && getItem() == other.value();
-    }
-
-    public boolean is(TagKey<Item> tag) {
-        return getItemHolder().is(tag);
-    }
-
     public int getCount() {
         return isEmpty() ? 0 : count;
     }
@@ -151,10 +141,6 @@ public final class ItemStack {
 
     public int getMaxStackSize() {
         return getItem().getDefaultMaxStackSize();
-    }
-
-    public boolean isStackable() {
-        return getMaxStackSize() > 1;
     }
 
     /** Takes up to amount off this stack and returns them as a new stack. */
@@ -178,36 +164,14 @@ public final class ItemStack {
         return copy;
     }
 
-    public ItemStack copyAndClear() {
-        if (isEmpty()) {
-            return EMPTY;
-        }
-        ItemStack copy = copy();
-        setCount(0);
-        return copy;
-    }
-
-    public Component getHoverName() {
-        return getItem().getName(this);
-    }
-
     /** Same item and count. */
     public static boolean matches(ItemStack a, ItemStack b) {
         return a == b || a.getCount() == b.getCount() && isSameItemSameComponents(a, b);
     }
 
-    public static boolean isSameItem(ItemStack a, ItemStack b) {
-        return a.is(b.getItem());
-    }
-
     /** Same item; stacks carry no components in this host, so nothing else differs. */
     public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) {
         return a.is(b.getItem());
-    }
-
-    /** NBT {id: "ns:path", count: n}; throws for the empty stack. */
-    public Tag save(HolderLookup.Provider registries) {
-        return save(registries, new CompoundTag());
     }
 
     /** Writes id and count into the given compound tag and returns it. */
@@ -219,10 +183,6 @@ public final class ItemStack {
         tag.putString("id", BuiltInRegistries.ITEM.getKey(getItem()).toString());
         tag.putInt("count", getCount());
         return tag;
-    }
-
-    public Tag saveOptional(HolderLookup.Provider registries) {
-        return isEmpty() ? new CompoundTag() : save(registries);
     }
 
     /** Reads {id, count}; empty (and an error on stderr) for an unknown or air id or a count outside 1..99. */

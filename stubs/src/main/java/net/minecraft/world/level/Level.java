@@ -66,10 +66,6 @@ public abstract class Level implements BlockGetter {
         return blockEntities.get(pos);
     }
 
-    public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
-        return setBlock(pos, state, Block.UPDATE_ALL);
-    }
-
     /**
      * Puts the state at pos. When it differs from the old one, the old state's onRemove runs (on the
      * server; it removes the old block entity unless the block stays the same), then a new block
@@ -105,10 +101,6 @@ public abstract class Level implements BlockGetter {
             removeBlockEntity(pos);
         }
         return true;
-    }
-
-    public boolean removeBlock(BlockPos pos, boolean isMoving) {
-        return setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL | (isMoving ? Block.UPDATE_MOVE_BY_PISTON : 0));
     }
 
     /**

@@ -1,4 +1,4 @@
-// Stand-in for FML's ModConfig: one registered config of a mod (type, spec, file name, owner).
+// Stand-in for FML's ModConfig: one registered config of a mod (spec, file name, owner).
 package net.neoforged.fml.config;
 
 import java.util.Locale;
@@ -6,13 +6,11 @@ import java.util.Locale;
 import net.neoforged.fml.ModContainer;
 
 public class ModConfig {
-    private final Type type;
     private final IConfigSpec spec;
     private final ModContainer container;
     private final String fileName;
 
     public ModConfig(Type type, IConfigSpec spec, ModContainer container, String fileName) {
-        this.type = type;
         this.spec = spec;
         this.container = container;
         this.fileName = fileName;
@@ -22,16 +20,8 @@ public class ModConfig {
         this(type, spec, container, container.getModId() + "-" + type.extension() + ".toml");
     }
 
-    public Type getType() {
-        return type;
-    }
-
     public IConfigSpec getSpec() {
         return spec;
-    }
-
-    public String getModId() {
-        return container.getModId();
     }
 
     public String getFileName() {
@@ -44,10 +34,7 @@ public class ModConfig {
     }
 
     public enum Type {
-        COMMON,
-        CLIENT,
-        SERVER,
-        STARTUP;
+        COMMON;
 
         public String extension() {
             return name().toLowerCase(Locale.ROOT);

@@ -6,7 +6,4 @@ import net.neoforged.api.distmarker.Dist;
 public final class FMLEnvironment {
     /** Set by the stand-in host when it starts. */
     public static Dist dist = Dist.CLIENT;
-
-    private FMLEnvironment() {
-    }
 }

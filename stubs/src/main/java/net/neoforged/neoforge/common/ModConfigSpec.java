@@ -122,14 +122,6 @@ public class ModConfigSpec implements IConfigSpec {
             this.parser = parser;
         }
 
-        public List<String> getPath() {
-            return path;
-        }
-
-        public T getDefault() {
-            return defaultValue;
-        }
-
         @Override
         public T get() {
             if (spec == null || !spec.isLoaded()) {
@@ -169,10 +161,6 @@ public class ModConfigSpec implements IConfigSpec {
                 case "false" -> Boolean.FALSE;
                 default -> null;
             });
-        }
-
-        public boolean getAsBoolean() {
-            return get();
         }
     }
 }

@@ -8,18 +8,12 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.ICancellableEvent;
 
 public class LootTableLoadEvent extends Event implements ICancellableEvent {
-    private final HolderLookup.Provider registries;
     private final ResourceLocation name;
     private LootTable table;
 
     public LootTableLoadEvent(HolderLookup.Provider registries, ResourceLocation name, LootTable table) {
-        this.registries = registries;
         this.name = name;
         this.table = table;
-    }
-
-    public HolderLookup.Provider getRegistries() {
-        return registries;
     }
 
     public ResourceLocation getName() {
@@ -28,9 +22,5 @@ public class LootTableLoadEvent extends Event implements ICancellableEvent {
 
     public LootTable getTable() {
         return table;
-    }
-
-    public void setTable(LootTable table) {
-        this.table = table;
     }
 }

@@ -9,9 +9,6 @@ public interface IItemHandler {
     /** The stack in the slot; callers must not change it. */
     ItemStack getStackInSlot(int slot);
 
-    /** Inserts the stack (only pretends when simulate); returns what did not fit. */
-    ItemStack insertItem(int slot, ItemStack stack, boolean simulate);
-
     /** Takes up to amount items out (only pretends when simulate); returns what was taken. */
     ItemStack extractItem(int slot, int amount, boolean simulate);
 

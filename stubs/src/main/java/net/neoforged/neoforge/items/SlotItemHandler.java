@@ -17,10 +17,6 @@ public class SlotItemHandler extends Slot {
         this.index = index;
     }
 
-    public IItemHandler getItemHandler() {
-        return itemHandler;
-    }
-
     @Override
     public boolean mayPlace(ItemStack stack) {
         return !stack.isEmpty() && itemHandler.isItemValid(index, stack);
@@ -39,16 +35,6 @@ public class SlotItemHandler extends Slot {
 
     @Override
     public void setChanged() {
-    }
-
-    @Override
-    public int getMaxStackSize() {
-        return itemHandler.getSlotLimit(index);
-    }
-
-    @Override
-    public int getMaxStackSize(ItemStack stack) {
-        return Math.min(itemHandler.getSlotLimit(index), stack.getMaxStackSize());
     }
 
     @Override

@@ -9,7 +9,6 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
 
 public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
     protected final ResourceKey<R> key;
@@ -65,30 +64,9 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
         return key.location();
     }
 
-    public ResourceKey<R> getKey() {
-        return key;
-    }
-
-    @Override
-    public boolean isBound() {
-        bind(false);
-        return holder != null && holder.isBound();
-    }
-
     @Override
     public boolean is(ResourceLocation location) {
         return key.location().equals(location);
-    }
-
-    @Override
-    public boolean is(ResourceKey<R> otherKey) {
-        return key == otherKey;
-    }
-
-    @Override
-    public boolean is(TagKey<R> tag) {
-        bind(false);
-        return holder != null && holder.is(tag);
     }
 
     @Override

@@ -32,16 +32,6 @@ public abstract class AbstractStorageBlockEntity extends BlockEntity {
         return storedItem;
     }
 
-    public int getCount() {
-        return count;
-    }
-
-    /** Kept between 0 and the capacity. */
-    public void setCount(int count) {
-        this.count = Math.max(0, Math.min(count, getMaxCapacity()));
-        setChanged();
-    }
-
     public int getMaxCapacity() {
         return MAX_CAPACITY;
     }

@@ -25,15 +25,5 @@ public interface IRecipeCategory<T> {
         return null;
     }
 
-    default int getWidth() {
-        IDrawable background = getBackground();
-        return background == null ? 0 : background.getWidth();
-    }
-
-    default int getHeight() {
-        IDrawable background = getBackground();
-        return background == null ? 0 : background.getHeight();
-    }
-
     void setRecipe(IRecipeLayoutBuilder builder, T recipe, IFocusGroup focuses);
 }

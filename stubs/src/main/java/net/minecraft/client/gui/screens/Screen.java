@@ -39,8 +39,4 @@ public abstract class Screen {
     /** The world behind the screen is not drawn by the stand-in. */
     public void renderBackground(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
     }
-
-    public boolean isPauseScreen() {
-        return true;
-    }
 }

@@ -18,10 +18,6 @@ public class TranslatableContents implements ComponentContents {
         return key;
     }
 
-    public Object[] getArgs() {
-        return args;
-    }
-
     @Override
     public boolean equals(Object other) {
         return this == other || other instanceof TranslatableContents contents

@@ -18,10 +18,6 @@ public class ItemEntity extends Entity {
         return item;
     }
 
-    public void setItem(ItemStack stack) {
-        this.item = stack;
-    }
-
     @Override
     public String toString() {
         return "ItemEntity[" + item + " at " + position() + "]";

@@ -29,16 +29,8 @@ public abstract class Player extends Entity {
         return inventory;
     }
 
-    public Component getName() {
-        return Component.literal(name);
-    }
-
     public String getScoreboardName() {
         return name;
-    }
-
-    /** Shows a message to this player (chat or, with overlay, the action bar). */
-    public void displayClientMessage(Component message, boolean overlay) {
     }
 
     /**
@@ -62,12 +54,12 @@ public abstract class Player extends Entity {
         return OptionalInt.of(containerCounter);
     }
 
-    /** NeoForge's form that also sends the block position to the client; the stand-in has one side. */
     /** Stand-in accessor: the title the open menu was sent with, as the client's screen gets it. */
     public Component standinMenuTitle() {
         return menuTitle;
     }
 
+    /** NeoForge's form that also sends the block position to the client; the stand-in has one side. */
     public OptionalInt openMenu(MenuProvider provider, BlockPos pos) {
         return openMenu(provider);
     }

@@ -17,10 +17,6 @@ public class BlockPlaceContext extends UseOnContext {
         this(player.level(), player, hand, itemStack, hitResult);
     }
 
-    public BlockPlaceContext(UseOnContext context) {
-        this(context.getLevel(), context.getPlayer(), context.getHand(), context.getItemInHand(), context.getHitResult());
-    }
-
     /**
      * The block goes into the clicked position when that holds air (the stand-in's only replaceable
      * block), otherwise next to it on the clicked face.
@@ -34,13 +30,5 @@ public class BlockPlaceContext extends UseOnContext {
     @Override
     public BlockPos getClickedPos() {
         return replaceClicked ? super.getClickedPos() : relativePos;
-    }
-
-    public boolean canPlace() {
-        return replaceClicked || getLevel().getBlockState(getClickedPos()).isAir();
-    }
-
-    public boolean replacingClickedOnBlock() {
-        return replaceClicked;
     }
 }

@@ -8,9 +8,7 @@ import com.mojang.serialization.DynamicOps;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Predicate;
 import java.util.stream.Stream;
 
@@ -33,8 +31,6 @@ public final class Ingredient implements Predicate<ItemStack> {
 
     /** JSON {"item": id}, {"tag": id}, or an array of those; [] gives EMPTY. */
     public static final Codec<Ingredient> CODEC = codec(true);
-    /** As CODEC, but [] is an error. */
-    public static final Codec<Ingredient> CODEC_NONEMPTY = codec(false);
 
     /** The ingredient's item stacks (tags are sent as their items); an empty list gives EMPTY. */
     public static final StreamCodec<RegistryFriendlyByteBuf, Ingredient> CONTENTS_STREAM_CODEC = ItemStack.OPTIONAL_LIST_STREAM_CODEC
@@ -48,24 +44,12 @@ public final class Ingredient implements Predicate<ItemStack> {
         this.values = values.toArray(Value[]::new);
     }
 
-    public static Ingredient of() {
-        return EMPTY;
-    }
-
     public static Ingredient of(ItemLike... items) {
         return of(Arrays.stream(items).map(ItemStack::new));
     }
 
-    public static Ingredient of(ItemStack... stacks) {
-        return of(Arrays.stream(stacks));
-    }
-
     public static Ingredient of(Stream<ItemStack> stacks) {
         return fromValues(stacks.filter(stack -> !stack.isEmpty()).map(ItemValue::new));
-    }
-
-    public static Ingredient of(TagKey<Item> tag) {
-        return fromValues(Stream.of(new TagValue(tag)));
     }
 
     public static Ingredient fromValues(Stream<? extends Value> values) {
@@ -137,17 +121,6 @@ public final class Ingredient implements Predicate<ItemStack> {
                 }
                 return parseValue(ops, input).map(value -> fromValues(Stream.of(value)));
             }
-
-            @Override
-            public <T> DataResult<T> encodeStart(DynamicOps<T> ops, Ingredient ingredient) {
-                if (ingredient.values.length == 1) {
-                    return DataResult.success(encodeValue(ops, ingredient.values[0]));
-                }
-                if (ingredient.values.length == 0 && !allowEmpty) {
-                    return DataResult.error(() -> "Item array cannot be empty, at least one item must be defined");
-                }
-                return DataResult.success(ops.createList(Arrays.stream(ingredient.values).map(value -> encodeValue(ops, value))));
-            }
         };
     }
 
@@ -166,16 +139,6 @@ public final class Ingredient implements Predicate<ItemStack> {
             }
             return DataResult.error(() -> "An ingredient entry needs either a tag or an item: " + input);
         });
-    }
-
-    private static <T> T encodeValue(DynamicOps<T> ops, Value value) {
-        Map<String, T> map = new LinkedHashMap<>();
-        if (value instanceof ItemValue itemValue) {
-            map.put("item", ops.createString(BuiltInRegistries.ITEM.getKey(itemValue.item().getItem()).toString()));
-        } else if (value instanceof TagValue tagValue) {
-            map.put("tag", ops.createString(tagValue.tag().location().toString()));
-        }
-        return ops.createMap(map);
     }
 
     /** One entry of an ingredient. */

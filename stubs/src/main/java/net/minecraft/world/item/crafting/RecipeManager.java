@@ -13,11 +13,9 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.Level;
 
 public class RecipeManager {
-    private final HolderLookup.Provider registries;
     private Map<ResourceLocation, RecipeHolder<?>> byName = Map.of();
 
     public RecipeManager(HolderLookup.Provider registries) {
-        this.registries = registries;
     }
 
     /** Replaces every recipe with these, keeping their order; a repeated id keeps the later one. */

@@ -13,16 +13,8 @@ public final class Blocks {
     /** Registered as minecraft:air by the host's Bootstrap. */
     public static final Block AIR = new Block(BlockBehaviour.Properties.of().air().noOcclusion()) {
         @Override
-        protected RenderShape getRenderShape(BlockState state) {
-            return RenderShape.INVISIBLE;
-        }
-
-        @Override
         protected VoxelShape getShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
             return Shapes.empty();
         }
     };
-
-    private Blocks() {
-    }
 }

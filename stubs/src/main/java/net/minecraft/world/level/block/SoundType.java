@@ -1,25 +1,11 @@
-// Stand-in for Minecraft's SoundType: the sounds a block makes (the stand-in keeps volume and pitch only).
+// Stand-in for Minecraft's SoundType: the sounds a block makes (the stand-in keeps none of them).
 package net.minecraft.world.level.block;
 
 public class SoundType {
-    public static final SoundType EMPTY = new SoundType(1.0F, 1.0F);
     public static final SoundType WOOD = new SoundType(1.0F, 1.0F);
     public static final SoundType STONE = new SoundType(1.0F, 1.0F);
 
-    private final float volume;
-    private final float pitch;
-
     /** Stand-in constructor: the real one also takes the five sound events. */
     public SoundType(float volume, float pitch) {
-        this.volume = volume;
-        this.pitch = pitch;
-    }
-
-    public float getVolume() {
-        return volume;
-    }
-
-    public float getPitch() {
-        return pitch;
     }
 }

@@ -11,14 +11,6 @@ public class VoxelShape {
         this.boxes = List.copyOf(boxes);
     }
 
-    public List<AABB> toAabbs() {
-        return boxes;
-    }
-
-    public boolean isEmpty() {
-        return boxes.isEmpty();
-    }
-
     /** The box around every part of the shape; throws on an empty shape, as the real one does. */
     public AABB bounds() {
         if (boxes.isEmpty()) {

@@ -11,25 +11,17 @@ import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public class GatherDataEvent extends Event implements IModBusEvent {
-    private final ModContainer modContainer;
     private final DataGenerator generator;
     private final ExistingFileHelper existingFileHelper;
     private final CompletableFuture<HolderLookup.Provider> lookupProvider;
     private final boolean server;
-    private final boolean client;
 
     public GatherDataEvent(ModContainer modContainer, DataGenerator generator, ExistingFileHelper existingFileHelper,
                            CompletableFuture<HolderLookup.Provider> lookupProvider, boolean server, boolean client) {
-        this.modContainer = modContainer;
         this.generator = generator;
         this.existingFileHelper = existingFileHelper;
         this.lookupProvider = lookupProvider;
         this.server = server;
-        this.client = client;
-    }
-
-    public ModContainer getModContainer() {
-        return modContainer;
     }
 
     public DataGenerator getGenerator() {
@@ -46,9 +38,5 @@ public class GatherDataEvent extends Event implements IModBusEvent {
 
     public boolean includeServer() {
         return server;
-    }
-
-    public boolean includeClient() {
-        return client;
     }
 }

@@ -65,14 +65,4 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     /** Item tooltips are not drawn by the stand-in. */
     protected void renderTooltip(GuiGraphics guiGraphics, int x, int y) {
     }
-
-    @Override
-    public T getMenu() {
-        return menu;
-    }
-
-    @Override
-    public boolean isPauseScreen() {
-        return false;
-    }
 }

@@ -47,10 +47,6 @@ public abstract class BlockEntity {
         this.level = level;
     }
 
-    public boolean hasLevel() {
-        return level != null;
-    }
-
     /** Marks the data as changed so it gets saved; the stand-in keeps no save queue. */
     public void setChanged() {
     }

@@ -4,11 +4,8 @@ package net.minecraft.world.level.block.state;
 import com.mojang.serialization.MapCodec;
 import java.util.function.Function;
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.ItemInteractionResult;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -42,10 +39,6 @@ public abstract class BlockBehaviour {
         return MapCodec.unit(() -> factory.apply(BlockBehaviour.Properties.of()));
     }
 
-    public float defaultDestroyTime() {
-        return properties.destroyTime();
-    }
-
     protected VoxelShape getShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
         return Shapes.block();
     }
@@ -62,14 +55,9 @@ public abstract class BlockBehaviour {
         return RenderShape.MODEL;
     }
 
-    /** Right-click with an empty hand (or after useItemOn passed it on). */
+    /** Right-click with an empty hand. */
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) {
         return InteractionResult.PASS;
-    }
-
-    protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player,
-                                              InteractionHand hand, BlockHitResult hitResult) {
-        return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
     }
 
     /** Called when the block at pos is replaced by newState; drops the block entity unless the block stays. */
@@ -121,11 +109,6 @@ public abstract class BlockBehaviour {
             return this;
         }
 
-        // Stand-in accessors (the real fields are read by the Block and its states).
-        public SoundType soundType() { return soundType; }
-        public float destroyTime() { return destroyTime; }
-        public float explosionResistance() { return explosionResistance; }
-        public boolean canOcclude() { return canOcclude; }
         public boolean isAir() { return isAir; }
     }
 }

@@ -7,7 +7,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import javax.annotation.Nullable;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class StateDefinition<O, S> {
@@ -45,31 +44,9 @@ public class StateDefinition<O, S> {
         }
     }
 
-    public O getOwner() {
-        return owner;
-    }
-
-    public List<S> getPossibleStates() {
-        return Collections.unmodifiableList(states);
-    }
-
     /** The first state: every property at its first value. */
     public S any() {
         return states.get(0);
-    }
-
-    public List<Property<?>> getProperties() {
-        return properties;
-    }
-
-    @Nullable
-    public Property<?> getProperty(String name) {
-        for (Property<?> property : properties) {
-            if (property.getName().equals(name)) {
-                return property;
-            }
-        }
-        return null;
     }
 
     /** Stand-in: the state holding exactly these values. */

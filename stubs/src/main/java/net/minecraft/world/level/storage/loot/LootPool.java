@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootPool: a named pool with its roll count and entries.
+// Stand-in for Minecraft's LootPool: a named pool with its entries.
 package net.minecraft.world.level.storage.loot;
 
 import java.util.List;
@@ -10,24 +10,17 @@ import org.jetbrains.annotations.Nullable;
 public class LootPool {
     @Nullable
     private final String name;
-    private final float rolls;
     private final List<LootPoolEntryContainer> entries;
 
     /** Stand-in constructor: rolls is the constant roll count of the pool. */
     public LootPool(@Nullable String name, float rolls, List<LootPoolEntryContainer> entries) {
         this.name = name;
-        this.rolls = rolls;
         this.entries = List.copyOf(entries);
     }
 
     @Nullable
     public String getName() {
         return name;
-    }
-
-    /** Stand-in accessor: the constant roll count. */
-    public float standinRolls() {
-        return rolls;
     }
 
     /** Stand-in accessor: the entries, in order. */

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootTable: a loot table's type and its named pools (NeoForge's getPool/removePool/addPool).
+// Stand-in for Minecraft's LootTable: a loot table's named pools (NeoForge's getPool/removePool).
 package net.minecraft.world.level.storage.loot;
 
 import java.util.ArrayList;
@@ -15,26 +15,12 @@ public class LootTable {
         EMPTY.freeze();
     }
 
-    @Nullable
-    private final ResourceLocation type;
     private final List<LootPool> pools;
     private boolean frozen;
 
     /** Stand-in constructor: type is the table's "type" (null when absent), pools in file order. */
     public LootTable(@Nullable ResourceLocation type, List<LootPool> pools) {
-        this.type = type;
         this.pools = new ArrayList<>(pools);
-    }
-
-    /** Stand-in accessor: the "type" the table was read with. */
-    @Nullable
-    public ResourceLocation standinType() {
-        return type;
-    }
-
-    /** Stand-in accessor: the pools, in order. */
-    public List<LootPool> pools() {
-        return List.copyOf(pools);
     }
 
     @Nullable
@@ -57,20 +43,8 @@ public class LootTable {
         return pool;
     }
 
-    public void addPool(LootPool pool) {
-        checkFrozen();
-        if (pool.getName() != null && getPool(pool.getName()) != null) {
-            throw new RuntimeException("Attempted to add a duplicate pool to loot table: " + pool.getName());
-        }
-        pools.add(pool);
-    }
-
     public void freeze() {
         frozen = true;
-    }
-
-    public boolean isFrozen() {
-        return frozen;
     }
 
     private void checkFrozen() {

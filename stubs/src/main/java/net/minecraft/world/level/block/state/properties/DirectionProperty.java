@@ -4,8 +4,6 @@ package net.minecraft.world.level.block.state.properties;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
-import java.util.Optional;
-import java.util.function.Predicate;
 import net.minecraft.core.Direction;
 
 public class DirectionProperty extends Property<Direction> {
@@ -20,10 +18,6 @@ public class DirectionProperty extends Property<Direction> {
         return new DirectionProperty(name, Arrays.asList(values));
     }
 
-    public static DirectionProperty create(String name, Predicate<Direction> filter) {
-        return new DirectionProperty(name, Arrays.stream(Direction.values()).filter(filter).toList());
-    }
-
     @Override
     public Collection<Direction> getPossibleValues() {
         return values;
@@ -32,10 +26,5 @@ public class DirectionProperty extends Property<Direction> {
     @Override
     public String getName(Direction value) {
         return value.getSerializedName();
-    }
-
-    @Override
-    public Optional<Direction> getValue(String name) {
-        return values.stream().filter(d -> getName(d).equals(name)).findFirst();
     }
 }
