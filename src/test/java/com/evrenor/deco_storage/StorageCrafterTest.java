@@ -4,9 +4,13 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.evrenor.deco_storage.block.ModBlocks;
 import com.evrenor.deco_storage.block.entities.StorageCrafterBlockEntity;
+import com.evrenor.deco_storage.recipe.StorageCrafterRecipeSerializer;
 import com.evrenor.deco_storage.screen.StorageCrafterMenu;
 import java.nio.charset.StandardCharsets;
+import com.google.gson.JsonParser;
+import com.mojang.serialization.JsonOps;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
@@ -21,6 +25,7 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import org.junit.jupiter.api.BeforeAll;
@@ -38,6 +43,15 @@ class StorageCrafterTest {
         host.startServer();
         player = host.login("Alex");
         RESULT = item("deco_storage:barrel_with_carrots");
+        // A second recipe beside the shipped one: a potato in the middle of the carrots makes a potato barrel
+        String carrot = "{\"item\": \"minecraft:carrot\"}, ";
+        String json = "{\"input\": {\"id\": \"deco_storage:empty_barrel\"}, \"pattern\": [" + carrot.repeat(4)
+                + "{\"item\": \"minecraft:potato\"}, " + carrot.repeat(3) + "{\"item\": \"minecraft:carrot\"}], "
+                + "\"result\": {\"id\": \"deco_storage:barrel_with_potatoes\"}}";
+        List<RecipeHolder<?>> recipes = new ArrayList<>(host.level().getRecipeManager().getRecipes());
+        recipes.add(new RecipeHolder<>(ResourceLocation.fromNamespaceAndPath("test", "potato_barrel"),
+                StorageCrafterRecipeSerializer.CODEC.codec().parse(JsonOps.INSTANCE, JsonParser.parseString(json)).getOrThrow()));
+        host.level().getRecipeManager().replaceRecipes(recipes);
     }
 
     static Item item(String id) {
@@ -93,6 +107,17 @@ class StorageCrafterTest {
         assertEquals(1, menu.getSlot(0).getItem().getCount());
         host.tick(1);
         assertTrue(menu.getSlot(10).getItem().isEmpty());
+    }
+
+    @Test
+    void swappingTheGridToAnotherRecipeSwapsTheResult() {
+        AbstractContainerMenu menu = open(new BlockPos(12, 64, 0));
+        fill(menu, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2);
+        host.tick(1);
+        assertSame(RESULT, menu.getSlot(10).getItem().getItem());
+        menu.getSlot(4).set(new ItemStack(item("minecraft:potato"), 2));
+        host.tick(1);
+        assertSame(item("deco_storage:barrel_with_potatoes"), menu.getSlot(10).getItem().getItem());
     }
 
     @Test

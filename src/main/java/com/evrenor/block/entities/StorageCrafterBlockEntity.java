@@ -61,7 +61,7 @@ public class StorageCrafterBlockEntity extends class_2586 implements class_3908,
 
     @Override
     public class_2561 method_5476() {
-        return class_2561.method_43471("block.tutorialmod.storage_crafter");
+        return class_2561.method_43471("block.deco_storage.storage_crafter");
     }
 
     @Override
@@ -114,8 +114,8 @@ public class StorageCrafterBlockEntity extends class_2586 implements class_3908,
             if (recipe.isPresent()) {
                 class_1799 result = recipe.get().getFinalOutput();
 
-                // Check if we can add to current output
-                if (currentOutput.method_7960() ||
+                // Check if we can add to current output, or replace another item's
+                if (currentOutput.method_7960() || !class_1799.method_7984(currentOutput, result) ||
                         (class_1799.method_7984(currentOutput, result) &&
                                 currentOutput.method_7947() < result.method_7914())) {
 

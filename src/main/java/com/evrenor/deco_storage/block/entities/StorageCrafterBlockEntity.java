@@ -37,8 +37,8 @@ public class StorageCrafterBlockEntity extends BlockEntity implements MenuProvid
     private int lastOutputCount = 0;
     private boolean isCraftingValid = false;
     /**
-     * Guard shared by the handler callback and updateCraftingResult. While it is true, both return
-     * at once, so slot writes made inside them don't start another pass.
+     * Guard set by the handler callback and updateCraftingResult. While it is true, the callback
+     * returns at once, so slot writes made inside them don't start another pass.
      */
     private boolean isUpdating = false;
 
@@ -65,7 +65,7 @@ public class StorageCrafterBlockEntity extends BlockEntity implements MenuProvid
                     // Record the count after every change to slot 10, so the next decrease is
                     // measured against it. For example, 4 recorded and 0 now means the result was
                     // taken.
-                    lastOutputCount = currentOutputCount;
+                    lastOutputCount = this.getStackInSlot(10).getCount();
                 }
                 setChanged();
             } finally {
@@ -123,7 +123,7 @@ public class StorageCrafterBlockEntity extends BlockEntity implements MenuProvid
     }
 
     public void updateCraftingResult() {
-        if (isUpdating) return;
+        boolean wasUpdating = isUpdating;
 
         try {
             isUpdating = true;
@@ -143,8 +143,9 @@ public class StorageCrafterBlockEntity extends BlockEntity implements MenuProvid
             if (recipe.isPresent()) {
                 ItemStack result = recipe.get().value().getResultItem(level.registryAccess());
 
-                // Only update output slot if it's empty or contains same item with space
-                if (currentOutput.isEmpty() ||
+                // Only update output slot if it's empty, holds another item or contains same item
+                // with space
+                if (currentOutput.isEmpty() || !ItemStack.isSameItemSameComponents(currentOutput, result) ||
                         (ItemStack.isSameItemSameComponents(currentOutput, result) &&
                                 currentOutput.getCount() < result.getMaxStackSize())) {
                     itemHandler.setStackInSlot(10, result.copy());
@@ -162,7 +163,7 @@ public class StorageCrafterBlockEntity extends BlockEntity implements MenuProvid
                 isCraftingValid = false;
             }
         } finally {
-            isUpdating = false;
+            isUpdating = wasUpdating;
         }
     }
 
