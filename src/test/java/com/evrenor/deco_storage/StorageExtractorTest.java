@@ -151,6 +151,11 @@ class StorageExtractorTest {
         entity.setItem(2, new ItemStack(STICK, 63));
         host.tick(2);
         assertEquals(2, entity.getProgress());
+        // With a bonus chance the second output needs room for the bonus item too
+        StorageExtractorBlockEntity bonus = extractor(5, BONE, 1);
+        bonus.setItem(2, new ItemStack(STICK, 63));
+        host.tick(2);
+        assertEquals(0, bonus.getProgress());
     }
 
     @Test

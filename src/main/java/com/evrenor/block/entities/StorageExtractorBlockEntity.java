@@ -130,8 +130,10 @@ public class StorageExtractorBlockEntity extends class_2586 implements class_390
         class_1799 firstOutput = match.get().getFirstOutput();
         class_1799 secondOutput = match.get().getSecondOutput();
 
-        // Both output slots must have room for the recipe's base counts before progress counts up.
-        return canInsert(1, firstOutput) && canInsert(2, secondOutput);
+        // Both output slots must have room for the recipe's base counts, and the second for a
+        // possible bonus item, before progress counts up.
+        return canInsert(1, firstOutput) && canInsert(2, new class_1799(secondOutput.method_7909(),
+                secondOutput.method_7947() + (match.get().getBonusChance() > 0 ? 1 : 0)));
     }
 
     private void craft(class_1937 world) {

@@ -196,11 +196,11 @@ public class StorageExtractorBlockEntity extends BlockEntity implements MenuProv
 		ItemStack secondResult = recipe.get().value().getSecondOutput();
 
 		// Both outputs must fit before any progress is made, so a craft never leaves items that
-		// cannot be placed. The space check uses only the recipe's base second count, not the
-		// possible bonus item.
+		// cannot be placed. The space check counts the possible bonus item with the recipe's base
+		// second count.
 		boolean canInsertFirst = canInsertAmountIntoOutputSlot(OUTPUT_SLOT, firstResult.getCount())
 				&& canInsertItemIntoOutputSlot(OUTPUT_SLOT, firstResult.getItem());
-		boolean canInsertSecond = canInsertAmountIntoOutputSlot(SECOND_OUTPUT_SLOT, secondResult.getCount())
+		boolean canInsertSecond = canInsertAmountIntoOutputSlot(SECOND_OUTPUT_SLOT, secondResult.getCount() + (recipe.get().value().getBonusChance() > 0 ? 1 : 0))
 				&& canInsertItemIntoOutputSlot(SECOND_OUTPUT_SLOT, secondResult.getItem());
 
 		return canInsertFirst && canInsertSecond;
