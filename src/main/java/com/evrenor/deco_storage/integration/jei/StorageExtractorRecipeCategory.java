@@ -5,6 +5,7 @@ import com.evrenor.deco_storage.recipe.StorageExtractorRecipe;
 
 import mezz.jei.api.constants.VanillaTypes;
 import mezz.jei.api.gui.builder.IRecipeLayoutBuilder;
+import mezz.jei.api.gui.builder.IRecipeSlotBuilder;
 import mezz.jei.api.gui.drawable.IDrawable;
 import mezz.jei.api.helpers.IGuiHelper;
 import mezz.jei.api.recipe.IFocusGroup;
@@ -72,15 +73,14 @@ public class StorageExtractorRecipeCategory implements IRecipeCategory<StorageEx
                 .addItemStack(recipe.getFirstOutput());
 
         // 3. Output 2 Slot
-        builder.addSlot(RecipeIngredientRole.OUTPUT, 101, 59)
+        IRecipeSlotBuilder secondOutput = builder.addSlot(RecipeIngredientRole.OUTPUT, 101, 59)
                 .addItemStack(recipe.getSecondOutput());
 
         // 4. Chance Tooltip
         float bonusChance = recipe.getBonusChance();
-        // A second output slot is placed at the same spot as Output 2 only to carry the chance
-        // tooltip; no slot is added when the chance is zero or negative.
+        // Output 2 carries the chance tooltip; none is added when the chance is zero or negative.
         if (bonusChance > 0f) {
-            builder.addSlot(RecipeIngredientRole.OUTPUT, 101, 59)
+            secondOutput
                     .addTooltipCallback((view, tooltip) -> {
                         // Percent is truncated, not rounded: 0.25 shows "Chance: 25%", and 0.125
                         // shows 12%.

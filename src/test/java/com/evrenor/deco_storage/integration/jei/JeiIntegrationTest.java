@@ -125,14 +125,14 @@ class JeiIntegrationTest {
         IRecipeCategory<StorageExtractorRecipe> c = category("storage_extractor");
         List<LaidOutSlot> slots = jei.layout(c, jei.recipes(c.getRecipeType()).get(0));
         assertEquals(List.of("INPUT 80,11 deco_storage:barrel_with_carrots", "OUTPUT 80,59 minecraft:carrot",
-                "OUTPUT 101,59 deco_storage:empty_barrel", "OUTPUT 101,59 "), slots.stream().map(JeiIntegrationTest::describe).toList());
-        assertEquals(List.of("Chance: 25%"), slots.get(3).tooltip().stream().map(t -> t.getString()).toList());
-        assertTrue(slots.subList(0, 3).stream().allMatch(s -> s.tooltip().isEmpty()));
+                "OUTPUT 101,59 deco_storage:empty_barrel"), slots.stream().map(JeiIntegrationTest::describe).toList());
+        assertEquals(List.of("Chance: 25%"), slots.get(2).tooltip().stream().map(t -> t.getString()).toList());
+        assertTrue(slots.subList(0, 2).stream().allMatch(s -> s.tooltip().isEmpty()));
 
         NonNullList<Ingredient> in = NonNullList.of(Ingredient.EMPTY, Ingredient.of(carrot()));
         List<LaidOutSlot> eighth = jei.layout(c, new StorageExtractorRecipe(in, new ItemStack(carrot()), ItemStack.EMPTY, 0.125f));
-        assertEquals("Chance: 12%", eighth.get(3).tooltip().get(0).getString());
-        assertEquals(3, jei.layout(c, new StorageExtractorRecipe(in, new ItemStack(carrot()), ItemStack.EMPTY, 0f)).size());
+        assertEquals("Chance: 12%", eighth.get(2).tooltip().get(0).getString());
+        assertTrue(jei.layout(c, new StorageExtractorRecipe(in, new ItemStack(carrot()), ItemStack.EMPTY, 0f)).get(2).tooltip().isEmpty());
 
         PrintStream err = System.err;
         ByteArrayOutputStream captured = new ByteArrayOutputStream();
