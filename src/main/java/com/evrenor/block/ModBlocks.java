@@ -151,11 +151,11 @@ public class ModBlocks {
     public static final class_2248 BARREL_WITH_DIORITE = registerBlock("barrel_with_diorite",
             new BarrelBlockBase(FabricBlockSettings.copyOf(class_2246.field_16328).strength(0.5f), "minecraft:diorite"));
     public static final class_2248 BARREL_WITH_BONES = registerBlock("barrel_with_bones",
-            new CrateBlockBase(FabricBlockSettings.copyOf(class_2246.field_16328).strength(0.5f), "minecraft:bone"));
+            new BarrelBlockBase(FabricBlockSettings.copyOf(class_2246.field_16328).strength(0.5f), "minecraft:bone"));
     public static final class_2248 BARREL_WITH_STICKS = registerBlock("barrel_with_sticks",
-            new CrateBlockBase(FabricBlockSettings.copyOf(class_2246.field_16328).strength(0.5f), "minecraft:stick"));
+            new BarrelBlockBase(FabricBlockSettings.copyOf(class_2246.field_16328).strength(0.5f), "minecraft:stick"));
     public static final class_2248 BARREL_WITH_FLINT = registerBlock("barrel_with_flint",
-            new CrateBlockBase(FabricBlockSettings.copyOf(class_2246.field_16328).strength(0.5f), "minecraft:flint"));
+            new BarrelBlockBase(FabricBlockSettings.copyOf(class_2246.field_16328).strength(0.5f), "minecraft:flint"));
     /**
      * Trays use the same copied base as barrels, with strength 0.4 for the empty tray and every
      * filled tray.

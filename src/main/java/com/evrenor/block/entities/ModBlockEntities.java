@@ -1,6 +1,11 @@
 package com.evrenor.block.entities;
 
 import com.evrenor.block.ModBlocks;
+import com.evrenor.block.blockbases.BarrelBlockBase;
+import com.evrenor.block.blockbases.BasketBlockBase;
+import com.evrenor.block.blockbases.CrateBlockBase;
+import com.evrenor.block.blockbases.HangingBlockBase;
+import com.evrenor.block.blockbases.TrayBlockBase;
 
 import net.fabricmc.fabric.api.object.builder.v1.block.entity.FabricBlockEntityTypeBuilder;
 import net.minecraft.class_2378;
@@ -43,12 +48,12 @@ public class ModBlockEntities {
                 FabricBlockEntityTypeBuilder.create(
                         StorageExtractorBlockEntity::new, ModBlocks.STORAGE_EXTRACTOR).build());
 
-        // One type covers all forty barrel variants. The factory always passes "minecraft:apple"
-        // as the third argument, whichever barrel block the entity belongs to.
+        // One type covers all forty barrel variants. The factory passes the stored item id of the
+        // barrel block the entity belongs to as the third argument.
         BARREL_BLOCK_ENTITY = class_2378.method_10230(
                 class_7923.field_41181,
                 new class_2960("deco_storage", "barrel"),
-                FabricBlockEntityTypeBuilder.create((pos, state) -> new BarrelBlockEntity(pos, state, "minecraft:apple"),
+                FabricBlockEntityTypeBuilder.create((pos, state) -> new BarrelBlockEntity(pos, state, ((BarrelBlockBase) state.method_26204()).getStoredItemId()),
                         ModBlocks.BARREL_WITH_APPLES, ModBlocks.BARREL_WITH_CARROTS, ModBlocks.BARREL_WITH_POTATOES,
                         ModBlocks.BARREL_WITH_POISONOUS_POTATOES, ModBlocks.BARREL_WITH_GOLDEN_CARROTS, ModBlocks.BARREL_WITH_GOLDEN_APPLES,
                         ModBlocks.BARREL_WITH_SWEETBERRIES, ModBlocks.BARREL_WITH_GLOWBERRIES, ModBlocks.BARREL_WITH_MELONS,
@@ -67,11 +72,11 @@ public class ModBlockEntities {
         );
 
         // This follows the barrel pattern: twelve basket blocks share one type, and every basket
-        // entity is created with "minecraft:apple".
+        // entity is created with its block's stored item id.
         BASKET_BLOCK_ENTITY = class_2378.method_10230(
                 class_7923.field_41181,
                 new class_2960("deco_storage", "basket"),
-                FabricBlockEntityTypeBuilder.create((pos, state) -> new BasketBlockEntity(pos, state, "minecraft:apple"),
+                FabricBlockEntityTypeBuilder.create((pos, state) -> new BasketBlockEntity(pos, state, ((BasketBlockBase) state.method_26204()).getStoredItemId()),
                         ModBlocks.BASKET_WITH_APPLES, ModBlocks.BASKET_WITH_CARROTS, ModBlocks.BASKET_WITH_GOLDEN_CARROTS,
                         ModBlocks.BASKET_WITH_POTATOES, ModBlocks.BASKET_WITH_POISONOUS_POTATOES, ModBlocks.BASKET_WITH_BEETROOTS,
                         ModBlocks.BASKET_WITH_BROWN_MUSHROOMS, ModBlocks.BASKET_WITH_RED_MUSHROOMS,
@@ -80,12 +85,12 @@ public class ModBlockEntities {
                 ).build()
         );
 
-        // The twenty-eight crate blocks share this type, with the same "minecraft:apple" argument
-        // for each.
+        // The twenty-eight crate blocks share this type, with each block's stored item id as the
+        // argument.
         CRATE_BLOCK_ENTITY = class_2378.method_10230(
                 class_7923.field_41181,
                 new class_2960("deco_storage", "crate"),
-                FabricBlockEntityTypeBuilder.create((pos, state) -> new CrateBlockEntity(pos, state, "minecraft:apple"),
+                FabricBlockEntityTypeBuilder.create((pos, state) -> new CrateBlockEntity(pos, state, ((CrateBlockBase) state.method_26204()).getStoredItemId()),
                         ModBlocks.CRATE_WITH_APPLES, ModBlocks.CRATE_WITH_GOLDEN_APPLES, ModBlocks.CRATE_WITH_CARROTS,
                         ModBlocks.CRATE_WITH_GOLDEN_CARROTS, ModBlocks.CRATE_WITH_POTATOES, ModBlocks.CRATE_WITH_POISONOUS_POTATOES,
                         ModBlocks.CRATE_WITH_BEETROOTS, ModBlocks.CRATE_WITH_SWEETBERRIES, ModBlocks.CRATE_WITH_GLOWBERRIES,
@@ -99,11 +104,11 @@ public class ModBlockEntities {
                 ).build()
         );
 
-        // The twenty-one tray blocks share this type, with the same "minecraft:apple" argument.
+        // The twenty-one tray blocks share this type, with each block's stored item id as the argument.
         TRAY_BLOCK_ENTITY = class_2378.method_10230(
                 class_7923.field_41181,
                 new class_2960("deco_storage", "tray"),
-                FabricBlockEntityTypeBuilder.create((pos, state) -> new TrayBlockEntity(pos, state, "minecraft:apple"),
+                FabricBlockEntityTypeBuilder.create((pos, state) -> new TrayBlockEntity(pos, state, ((TrayBlockBase) state.method_26204()).getStoredItemId()),
                         ModBlocks.TRAY_WITH_RAW_COPPER, ModBlocks.TRAY_WITH_RAW_IRON, ModBlocks.TRAY_WITH_RAW_GOLD, ModBlocks.TRAY_WITH_GOLD_INGOTS,
                         ModBlocks.TRAY_WITH_IRON_INGOTS, ModBlocks.TRAY_WITH_COPPER_INGOTS, ModBlocks.TRAY_WITH_BRICKS,
                         ModBlocks.TRAY_WITH_DEEPSLATE_BRICKS, ModBlocks.TRAY_WITH_END_STONE_BRICKS, ModBlocks.TRAY_WITH_MUD_BRICKS,
@@ -116,11 +121,11 @@ public class ModBlockEntities {
 
 
         // The seven HANGING_ blocks register under the id "hanger", not "hanging", and are also
-        // created with "minecraft:apple".
+        // created with their block's stored item id.
         HANGER_BLOCK_ENTITY = class_2378.method_10230(
                 class_7923.field_41181,
                 new class_2960("deco_storage", "hanger"),
-                FabricBlockEntityTypeBuilder.create((pos, state) -> new HangerBlockEntity(pos, state, "minecraft:apple"),
+                FabricBlockEntityTypeBuilder.create((pos, state) -> new HangerBlockEntity(pos, state, ((HangingBlockBase) state.method_26204()).getStoredItemId()),
                         ModBlocks.HANGING_COD, ModBlocks.HANGING_CARROTS, ModBlocks.HANGING_GOLDEN_CARROTS, ModBlocks.HANGING_LEATHER,
                         ModBlocks.HANGING_BEETROOTS, ModBlocks.HANGING_SALMON, ModBlocks.HANGING_TROPICAL_FISH
                 ).build()
