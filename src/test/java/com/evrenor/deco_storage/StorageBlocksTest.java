@@ -28,7 +28,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import standin.host.Host;
 
-/** Issues 3 and 4: the filled and empty storage blocks, placed in the host's level by a player. */
+/** The filled and empty storage blocks, placed in the host's level by a player. */
 class StorageBlocksTest {
     private static final AABB FULL = new AABB(0, 0, 0, 1, 1, 1);
     private static final AABB HANG_NS = new AABB(0, 10 / 16.0, 7 / 16.0, 1, 1, 9 / 16.0);

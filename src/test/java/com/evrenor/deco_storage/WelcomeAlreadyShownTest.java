@@ -8,7 +8,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import standin.host.Host;
 
-/** Issue 7: a run folder whose config already has the flag set (as after an earlier game) greets nobody. */
+/** A run folder whose config already has the flag set (as after an earlier game) greets nobody. */
 class WelcomeAlreadyShownTest {
     @Test
     void flagSetBeforeStartMeansNoGreeting() throws Exception {

@@ -18,7 +18,7 @@ import net.minecraft.network.chat.contents.TranslatableContents;
 import org.junit.jupiter.api.Test;
 import standin.host.Host;
 
-/** Issue 7: in a fresh run folder the first login is greeted once, and the flag is kept in the config file. */
+/** In a fresh run folder the first login is greeted once, and the flag is kept in the config file. */
 class WelcomeMessageTest {
     private static final String URL = "https://creator.example/support";
 
