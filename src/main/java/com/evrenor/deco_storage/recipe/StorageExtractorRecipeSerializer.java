@@ -26,8 +26,7 @@ public class StorageExtractorRecipeSerializer implements RecipeSerializer<Storag
                     ItemStack.CODEC.fieldOf("first_output").forGetter(StorageExtractorRecipe::getFirstOutput),
                     ItemStack.CODEC.fieldOf("second_output").forGetter(StorageExtractorRecipe::getSecondOutput),
                     Codec.FLOAT.fieldOf("bonus_chance").forGetter(StorageExtractorRecipe::getBonusChance)
-            ).apply(instance, (ingredients, firstOutput, secondOutput, bonusChance) ->
-                    new StorageExtractorRecipe(ingredients, firstOutput, secondOutput, bonusChance))
+            ).apply(instance, StorageExtractorRecipe::new)
             );
 
     /**

@@ -33,8 +33,7 @@ public class StorageExtractorMenu extends AbstractContainerMenu {
         this.context = ContainerLevelAccess.NULL;
         this.propertyDelegate = new SimpleContainerData(2);
 
-        Container inventory = new SimpleContainer(3);
-        initSlots(inventory, playerInventory);
+        initSlots(new SimpleContainer(3), playerInventory);
         addDataSlots(propertyDelegate);
     }
 
@@ -47,8 +46,7 @@ public class StorageExtractorMenu extends AbstractContainerMenu {
         this.context = ContainerLevelAccess.create(world, blockEntity.getBlockPos());
 
         // The block entity must expose at least slots 0 to 2.
-        Container inventory = blockEntity;
-        initSlots(inventory, playerInventory);
+        initSlots(blockEntity, playerInventory);
         addDataSlots(propertyDelegate);
     }
 

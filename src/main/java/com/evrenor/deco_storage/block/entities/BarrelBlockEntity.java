@@ -8,9 +8,7 @@ import com.evrenor.decorative_core.OverlayRenderer;
 import com.evrenor.decorative_core.block.entity.AbstractStorageBlockEntity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -21,7 +19,7 @@ public class BarrelBlockEntity extends AbstractStorageBlockEntity implements Ove
         super(ModBlockEntities.BARREL_BLOCK_ENTITY.get(), pos, blockState);
         // parse fills in a missing namespace, so "apple" becomes minecraft:apple, and it throws on
         // malformed text.
-        setStoredItem(ResourceKey.create(Registries.ITEM, ResourceLocation.parse(storedItemId)).location()); // e.g. "minecraft:apple"
+        setStoredItem(ResourceLocation.parse(storedItemId)); // e.g. "minecraft:apple"
     }
 
     @Override

@@ -8,9 +8,7 @@ import com.evrenor.decorative_core.OverlayRenderer;
 import com.evrenor.decorative_core.block.entity.AbstractStorageBlockEntity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -18,8 +16,8 @@ public class BasketBlockEntity extends AbstractStorageBlockEntity implements Ove
     public BasketBlockEntity(BlockPos pos, BlockState blockState, String storedItemId) {
         // Fails unless the basket type has already been registered.
         super(ModBlockEntities.BASKET_BLOCK_ENTITY.get(), pos, blockState);
-        // The key round trip gives back the location parse produced; a malformed id throws here.
-        setStoredItem(ResourceKey.create(Registries.ITEM, ResourceLocation.parse(storedItemId)).location()); // e.g. "minecraft:apple"
+        // A malformed id throws here.
+        setStoredItem(ResourceLocation.parse(storedItemId)); // e.g. "minecraft:apple"
     }
 
     @Override

@@ -8,9 +8,7 @@ import com.evrenor.decorative_core.OverlayRenderer;
 import com.evrenor.decorative_core.block.entity.AbstractStorageBlockEntity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -19,7 +17,7 @@ public class CrateBlockEntity extends AbstractStorageBlockEntity implements Over
         // The crate holder must already be bound, or construction fails.
         super(ModBlockEntities.CRATE_BLOCK_ENTITY.get(), pos, blockState);
         // An id without a namespace is read as minecraft, e.g. "carrot" becomes minecraft:carrot.
-        setStoredItem(ResourceKey.create(Registries.ITEM, ResourceLocation.parse(storedItemId)).location()); // e.g. "minecraft:apple"
+        setStoredItem(ResourceLocation.parse(storedItemId)); // e.g. "minecraft:apple"
     }
 
     @Override

@@ -8,9 +8,7 @@ import com.evrenor.decorative_core.OverlayRenderer;
 import com.evrenor.decorative_core.block.entity.AbstractStorageBlockEntity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -20,7 +18,7 @@ public class HangerBlockEntity extends AbstractStorageBlockEntity implements Ove
         // block's own item id.
         super(ModBlockEntities.HANGER_BLOCK_ENTITY.get(), pos, blockState);
         // parse throws on an id that is not a valid resource location.
-        setStoredItem(ResourceKey.create(Registries.ITEM, ResourceLocation.parse(storedItemId)).location()); // e.g. "minecraft:apple"
+        setStoredItem(ResourceLocation.parse(storedItemId)); // e.g. "minecraft:apple"
     }
 
     @Override

@@ -220,8 +220,7 @@ public class StorageExtractorBlockEntity extends BlockEntity implements MenuProv
 		if (stack.isEmpty()) {
 			return count <= 64;
 		}
-		boolean result = stack.getCount() + count <= stack.getMaxStackSize();
-		return result;
+		return stack.getCount() + count <= stack.getMaxStackSize();
 	}
 	/**
 	 * Returns empty until the block entity has a level. The recipe is matched against the whole
@@ -233,12 +232,9 @@ public class StorageExtractorBlockEntity extends BlockEntity implements MenuProv
 			return Optional.empty();
 		}
 		RecipeManager recipeManager = level.getRecipeManager();
-		SimpleContainer inventory = new SimpleContainer(1);
-		inventory.setItem(INPUT_SLOT, itemHandler.getStackInSlot(INPUT_SLOT));
-		Optional<RecipeHolder<StorageExtractorRecipe>> recipe = recipeManager
+		return recipeManager
 				.getRecipeFor(MyRecipeTypes.STORAGE_EXTRACTOR.get(),
 						new StorageExtractorInput(itemHandler.getStackInSlot(INPUT_SLOT)), level);
-		return recipe;
 	}
 	private boolean hasProgressFinished()
 	{
@@ -348,7 +344,7 @@ public class StorageExtractorBlockEntity extends BlockEntity implements MenuProv
 	/**
 	 * The same array is returned for every face, so callers share one instance.
 	 */
-	private static final int[] ALL_SLOTS = new int[] { 0, 1, 2 };
+	private static final int[] ALL_SLOTS = new int[] { INPUT_SLOT, OUTPUT_SLOT, SECOND_OUTPUT_SLOT };
 
 	@Override
 	public int[] getSlotsForFace(Direction direction) {

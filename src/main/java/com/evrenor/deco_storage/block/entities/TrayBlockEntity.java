@@ -8,9 +8,7 @@ import com.evrenor.decorative_core.OverlayRenderer;
 import com.evrenor.decorative_core.block.entity.AbstractStorageBlockEntity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -22,9 +20,8 @@ public class TrayBlockEntity extends AbstractStorageBlockEntity implements Overl
     public TrayBlockEntity(BlockPos pos, BlockState state, String storedItemId) {
         super(ModBlockEntities.TRAY_BLOCK_ENTITY.get(), pos, state);
         // storedItemId must parse as a namespaced location; ResourceLocation.parse throws on
-        // malformed text. The key is created and then location() is taken, which yields the parsed
-        // location again.
-        setStoredItem(ResourceKey.create(Registries.ITEM, ResourceLocation.parse(storedItemId)).location());
+        // malformed text.
+        setStoredItem(ResourceLocation.parse(storedItemId));
     }
 
     @Override
