@@ -146,8 +146,7 @@ public class StorageCrafterBlockEntity extends BlockEntity implements MenuProvid
                 // Only update output slot if it's empty, holds another item or contains same item
                 // with space
                 if (currentOutput.isEmpty() || !ItemStack.isSameItemSameComponents(currentOutput, result) ||
-                        (ItemStack.isSameItemSameComponents(currentOutput, result) &&
-                                currentOutput.getCount() < result.getMaxStackSize())) {
+                        currentOutput.getCount() < result.getMaxStackSize()) {
                     itemHandler.setStackInSlot(10, result.copy());
                     // This count becomes the baseline that a later drop in the slot 10 count is
                     // compared against.
