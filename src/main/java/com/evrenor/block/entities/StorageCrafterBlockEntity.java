@@ -116,8 +116,7 @@ public class StorageCrafterBlockEntity extends class_2586 implements class_3908,
 
                 // Check if we can add to current output, or replace another item's
                 if (currentOutput.method_7960() || !class_1799.method_7984(currentOutput, result) ||
-                        (class_1799.method_7984(currentOutput, result) &&
-                                currentOutput.method_7947() < result.method_7914())) {
+                        currentOutput.method_7947() < result.method_7914()) {
 
                     items.set(10, result.method_7972());
                     lastOutputCount = result.method_7947();
